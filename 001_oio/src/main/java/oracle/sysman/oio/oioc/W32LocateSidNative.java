@@ -1,0 +1,16 @@
+package oracle.sysman.oio.oioc;
+
+import oracle.sysman.oii.oiil.OiilNativeException;
+
+public class W32LocateSidNative {
+    static {
+        // Loaded once, when the class is first initialised, from a path relative to the
+        // oracle.installer.oui_loc property. System.load throws UnsatisfiedLinkError if the
+        // library cannot be loaded.
+        String oui_loc = System.getProperty("oracle.installer.oui_loc");
+        String env3 = oui_loc + "\\..\\ext\\lib\\SID_Queries.dll";
+        System.load(env3);
+    }
+
+    public native String[] w32LocateSidHome() throws OiilNativeException;
+}
