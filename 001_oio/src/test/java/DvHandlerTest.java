@@ -1,0 +1,69 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+public class DvHandlerTest
+{
+  @TempDir
+  Path home;
+
+  private String standInHome() throws Exception
+  {
+    Files.createDirectories(home.resolve("bin"));
+    for (String tool : new String[] { "sqlplus", "emca" }) {
+      Path dest = home.resolve("bin").resolve(tool);
+      Files.copy(new File("stubs/oracle_home/bin/" + tool).toPath(), dest);
+      dest.toFile().setExecutable(true);
+    }
+    return home.toString();
+  }
+
+  private String read(String rel) throws Exception
+  {
+    return new String(Files.readAllBytes(home.resolve(rel)), StandardCharsets.UTF_8);
+  }
+
+  @Test
+  public void shutdownThenStartupAreSpooledToTheInstallLog() throws Exception
+  {
+    String oh = standInHome();
+    dvHandler.main(new String[] { oh, "orcl", "0a1b", "false" });
+    assertEquals("shutdown immediate\n\n", read("cfgtoollogs/install_dv.log"));
+
+    dvHandler.main(new String[] { oh, "orcl", "0a1b", "true" });
+    String log = read("cfgtoollogs/install_dv.log");
+    assertTrue(log.startsWith("startup\nalter system set local_listener=LISTENER_orcl scope=spfile;\n"), log);
+    assertTrue(log.contains("shutdown immediate\nstartup\n"), log);
+  }
+
+  @Test
+  public void fiveArgumentsConfigureDatabaseControl() throws Exception
+  {
+    String oh = standInHome();
+    dvHandler.main(new String[] { oh, "orcl", "5500", "0a1b", "0c0d" });
+    assertTrue(read("cfgtoollogs/emca/emca.log").contains("configured for SID orcl on port 5500"));
+    assertEquals(0, dvHandler.execEMCA(oh, "orcl", "5500", "0a1b", "0c0d"));
+  }
+
+  @Test
+  public void sqlplusExitStatusIsReturnedAndAMissingHomeGivesOne() throws Exception
+  {
+    assertEquals(0, dvHandler.execSQL(standInHome(), "orcl", "0a1b", "0c0d"));
+    assertEquals(1, dvHandler.execSQL(home.resolve("none").toString(), "orcl", "0a1b", "false"));
+  }
+
+  @Test
+  public void hexRoundTripAndKeyedDigests() throws Exception
+  {
+    assertEquals("00ff7f10", dvHandler.byteToHex(dvHandler.hexToByte("00FF7f10")));
+    assertEquals(32, dvHandler.e("secret").length());
+    assertTrue(!dvHandler.e("secret").equals(dvHandler.e("secreT")));
+  }
+}
