@@ -2,6 +2,8 @@ package oracle.sysman.oii.oiix;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.attribute.PosixFilePermission;
 import java.util.HashSet;
@@ -34,5 +36,31 @@ public class OiixFileOps
       }
     }
     Files.setPosixFilePermissions(new File(path).toPath(), perms);
+  }
+
+  /**
+   * Creates the directory with its missing parents; fails when it cannot be made.
+   */
+  public static void mkdirs(File dir) throws IOException
+  {
+    if (!dir.isDirectory() && !dir.mkdirs()) {
+      throw new IOException("Could not create directory " + dir.getPath());
+    }
+  }
+
+  /**
+   * Copies a stream fetched from a URL into the local file's stream, through the given buffer.
+   */
+  public static void copyStreamFromURL(InputStream is, OutputStream os, String localLoc, boolean bFlush,
+                                       Object progress, boolean bCheckCancel, byte[] buffer, int buffSize)
+    throws IOException
+  {
+    int nRead;
+    while ((nRead = is.read(buffer, 0, buffSize)) != -1) {
+      os.write(buffer, 0, nRead);
+    }
+    if (bFlush) {
+      os.flush();
+    }
   }
 }

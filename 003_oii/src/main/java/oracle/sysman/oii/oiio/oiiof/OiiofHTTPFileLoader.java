@@ -245,7 +245,7 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
         String localLoc = args[1];
 
         URL url = new URL(urlLoc);
-        String urlRoot = "http://" + url.getHost();
+        String urlRoot = "http://" + url.getAuthority();
         String urlFile = url.getFile().substring(1);
         
         OiiofHTTPFileLoader hfl = new OiiofHTTPFileLoader(urlRoot, "/tmp");

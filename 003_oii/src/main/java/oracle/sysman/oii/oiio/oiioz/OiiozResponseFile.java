@@ -471,7 +471,7 @@ public class OiiozResponseFile implements OiisValueValidator
 
       if (oValue == null)
       {
-         return null;
+         throw new OiisInvalidValueException(name + "=" + value);
       }
 
       if (advice.equalsIgnoreCase(TYPE_FORCED))
