@@ -22,6 +22,13 @@ public class OiirRuntimeRes extends ListResourceBundle
     { "S_RSP_INSTALL", "Using the response file {0}." },
     { "S_RSP_DEF_VAL1", "<Value Required>" },
     { "S_RSP_DEF_VAL2", "<Value Unspecified>" },
+    // inventory tools
+    { "S_ORACLE_HOME_MISSING_ERROR", "ORACLE_HOME is not specified. Give it as ORACLE_HOME=<home location>." },
+    { "S_ORACLE_HOME_NAME_MISSING_ATTACHHOME_ERROR", "ORACLE_HOME_NAME is not specified. Give it as ORACLE_HOME_NAME=<home name> to attach a home." },
+    { "S_HOME_NOT_REGISTERED", "The home {0} is not registered in the central inventory." },
+    { "S_INVALID_ARGUMENT", "The argument {0} is not recognized and is ignored." },
+    { "S_INV_OPERATION_SUCCEEDED", "{0} was successful." },
+    { "S_INV_OPERATION_FAILED", "{0} failed: {1}" },
     // installer variables
     { "APPLTOP_DESC", "Location of the applications top directory." },
     { "APPLTOP_NAME_DESC", "Name of the applications top directory." },

@@ -23,4 +23,20 @@ public class OiixPlatform
     }
     return LINUX;
   }
+
+  /**
+   * Group -1 holds every platform but Windows; any other group is a single platform id.
+   */
+  public static boolean isPlatInGroup(int group, int platform)
+  {
+    return (group == -1) ? (platform != WINDOWS) : (group == platform);
+  }
+
+  /**
+   * The directory name of the running platform's native libraries.
+   */
+  public static String getCurrentPlatformDirectoryName()
+  {
+    return System.getProperty("os.name").replace(' ', '_').toLowerCase();
+  }
 }

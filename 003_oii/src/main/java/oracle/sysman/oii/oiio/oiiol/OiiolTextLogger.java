@@ -27,6 +27,15 @@ public class OiiolTextLogger
     return Integer.getInteger(OiicSystemPropertyConstants.LOG_LEVEL, LOG_DETAILED).intValue();
   }
 
+  /**
+   * Sends the log to the given file from now on.
+   */
+  public static synchronized void setLogFile(String fileName) throws IOException
+  {
+    new java.io.File(fileName).getParentFile().mkdirs();
+    s_log = new PrintStream(new FileOutputStream(fileName, true), true);
+  }
+
   private static synchronized PrintStream getLog()
   {
     if (s_log == null) {
@@ -61,6 +70,11 @@ public class OiiolTextLogger
   public static void writeToLogAndConsole(String text)
   {
     appendText(text);
+    System.out.println(text);
+  }
+
+  public static void writeMessageToConsole(String text)
+  {
     System.out.println(text);
   }
 }

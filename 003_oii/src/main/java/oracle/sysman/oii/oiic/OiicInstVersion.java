@@ -1,0 +1,32 @@
+package oracle.sysman.oii.oiic;
+
+import java.util.Calendar;
+
+import oracle.sysman.oii.oiii.OiiiVersion;
+
+/**
+ * The installer's version.
+ */
+public class OiicInstVersion
+{
+  private static final String VERSION = "11.2.0.1.0";
+  private static final String COMPATIBLE_VERSION = "10.2.0.0.0";
+
+  public static String getVersionString()
+  {
+    return VERSION;
+  }
+
+  /**
+   * The oldest installer version whose homes this one configures.
+   */
+  public static OiiiVersion getCompatibleInstallerVersion()
+  {
+    return new OiiiVersion(COMPATIBLE_VERSION);
+  }
+
+  public static String getCopyrightCurrentYear()
+  {
+    return String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+  }
+}

@@ -1,0 +1,75 @@
+// Stand-in for the installer framework's record of a home in the central inventory.
+package oracle.sysman.oii.oiii;
+
+public class OiiiOracleHomeInfo
+{
+  private String m_sName;
+  private String m_sLocation;
+  private int m_nIndex;
+  private boolean m_bCRS;
+  private String[] m_saNodeList;
+  private String m_sLocalNode;
+  private long m_lDirtyFlags;
+
+  public OiiiOracleHomeInfo(String name, String location, int index)
+  {
+    m_sName = name;
+    m_sLocation = location;
+    m_nIndex = index;
+  }
+
+  public String getName()
+  {
+    return m_sName;
+  }
+
+  public String getLocation()
+  {
+    return m_sLocation;
+  }
+
+  public int getIndex()
+  {
+    return m_nIndex;
+  }
+
+  public boolean isCRSHome()
+  {
+    return m_bCRS;
+  }
+
+  public void setCRSHome(boolean bCRS)
+  {
+    m_bCRS = bCRS;
+  }
+
+  public String[] getNodeList()
+  {
+    return m_saNodeList;
+  }
+
+  public void setNodeList(String[] nodes)
+  {
+    m_saNodeList = nodes;
+  }
+
+  public String getLocalNode()
+  {
+    return m_sLocalNode;
+  }
+
+  public void setLocalNode(String node)
+  {
+    m_sLocalNode = node;
+  }
+
+  public long getDirtyFlags()
+  {
+    return m_lDirtyFlags;
+  }
+
+  public void updateDirtyFlags(long flags)
+  {
+    m_lDirtyFlags |= flags;
+  }
+}
