@@ -14,7 +14,6 @@ import oracle.sysman.oii.oiip.oiipg.OiipgClusterException;
 import oracle.sysman.oii.oiip.oiipg.OiipgClusterRunCmd;
 import oracle.sysman.oii.oiis.OiisVarSettingException;
 import oracle.sysman.oii.oiix.OiixException;
-import oracle.sysman.oii.oiix.OiixFunctionOps;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
@@ -44,7 +43,7 @@ public abstract class OiicBaseInventoryApp
   /**
    * Reads the command line into a new session context.
    */
-  protected OiicSessionContext parseArgs(String[] args)
+  protected OiicSessionContext parseArgs(String[] args) throws OiisVarSettingException
   {
     OiicSessionContext oContext = new OiicSessionContext();
     for (int i = 0; i < args.length; i++) {
@@ -64,13 +63,7 @@ public abstract class OiicBaseInventoryApp
         System.setProperty(OiicSystemPropertyConstants.INVPTRLOC, m_sInvPtrLoc);
       }
       else if (ind > 0) {
-        String value = arg.substring(ind + 1);
-        if (value.startsWith("{") && value.endsWith("}")) {
-          oContext.setVarValue(arg.substring(0, ind), OiixFunctionOps.explodeString(value.substring(1, value.length() - 1), ","));
-        }
-        else {
-          oContext.setVarValue(arg.substring(0, ind), value);
-        }
+        oContext.setVarValue(arg.substring(0, ind), arg.substring(ind + 1));
       }
       else {
         OiiolTextLogger.writeToLogAndConsole(OiixResourceBundle.getString("S_INVALID_ARGUMENT", new Object[] { arg }));
@@ -92,15 +85,15 @@ public abstract class OiicBaseInventoryApp
 
   public void main_helper(String[] args)
   {
-    OiicSessionContext oContext = parseArgs(args);
-    performValidations(oContext);
     try {
+      OiicSessionContext oContext = parseArgs(args);
+      performValidations(oContext);
       OiicStandardInventorySession session = new OiicStandardInventorySession(m_sAppName, OiicInstVersion.getVersionString());
       session.initSession(0);
       OiiiInstallAreaControl iac = session.getInstallAreaControl();
       String invLoc = iac.getInventoryLocation();
       OiiolTextLogger.setLogFile(invLoc + "/logs/" + getLogPrefix() + OiiolLoggerUtil.getTimeStamp() + ".log");
-      if (oContext.getVarValue(OiicSessionContextConstants.INVENTORY_LOCATION) == null) {
+      if (!oContext.getVariable(OiicSessionContextConstants.INVENTORY_LOCATION).isValueSet()) {
         oContext.setVarValue(OiicSessionContextConstants.INVENTORY_LOCATION, invLoc);
       }
       doOperation(iac, oContext);
@@ -162,9 +155,9 @@ public abstract class OiicBaseInventoryApp
     if (m_sLocalNode != null) {
       homeInfo.setLocalNode(m_sLocalNode);
     }
-    String crs = (String) oContext.getVarValue(OiicSessionContextConstants.CRS);
+    Object crs = oContext.getVarValue(OiicSessionContextConstants.CRS);
     if (crs != null) {
-      homeInfo.setCRSHome(Boolean.valueOf(crs).booleanValue());
+      homeInfo.setCRSHome(Boolean.valueOf(crs.toString()).booleanValue());
     }
   }
 

@@ -2,20 +2,52 @@ package oracle.sysman.oii.oiic;
 
 import java.util.Hashtable;
 
+import oracle.sysman.oii.oiid.OiidVariableDef;
+import oracle.sysman.oii.oiid.OiidVariablesList;
+import oracle.sysman.oii.oiis.OiisVarSettingException;
+import oracle.sysman.oii.oiis.OiisVariable;
+import oracle.sysman.oii.oiis.OiisVariableOwner;
+
 /**
- * The variables of an installer session, by name.
+ * The variables of an installer session, by name. A variable is made on first use, with the type
+ * of its definition in OiidVariablesList (a string when it has none).
  */
-public class OiicSessionContext
+public class OiicSessionContext implements OiisVariableOwner
 {
-  private Hashtable m_values = new Hashtable();
+  private Hashtable m_vars = new Hashtable();
+  private OiicPullSession m_session;
+
+  public OiicPullSession getSession()
+  {
+    return m_session;
+  }
+
+  public void setSession(OiicPullSession session)
+  {
+    m_session = session;
+  }
+
+  public OiisVariable getVariable(String name)
+  {
+    OiisVariable var = (OiisVariable) m_vars.get(name);
+    if (var == null) {
+      OiidVariableDef def = OiidVariablesList.getVariable(name);
+      var = new OiisVariable(name, (def == null) ? OiidVariableDef.STRING : def.getType());
+      m_vars.put(name, var);
+    }
+    return var;
+  }
 
   public Object getVarValue(String name)
   {
-    return m_values.get(name);
+    return getVariable(name).getValue();
   }
 
-  public void setVarValue(String name, Object value)
+  /**
+   * Sets a variable; a string value is converted to the variable's type.
+   */
+  public void setVarValue(String name, Object value) throws OiisVarSettingException
   {
-    m_values.put(name, value);
+    getVariable(name).setValue(value);
   }
 }

@@ -5,13 +5,61 @@ package oracle.sysman.oii.oiii;
  */
 public class OiiiCompInstallID
 {
+  public static final int COMP_TYPE_COMPONENT = 1;
+  public static final int OH_TYPE_NONE = 1;
+  public static final int OH_TYPE_HOME = 2;
+
   private String m_sName;
   private OiiiVersion m_version;
+  private int m_nCompType = COMP_TYPE_COMPONENT;
+  private int m_nOracleHomeType = OH_TYPE_HOME;
 
   public OiiiCompInstallID(String name, OiiiVersion version)
   {
     m_sName = name;
     m_version = version;
+  }
+
+  /**
+   * @param ohType OH_TYPE_HOME for a component of the Oracle home, OH_TYPE_NONE for one that needs
+   *        no home, 3 for one of the applications top
+   */
+  public OiiiCompInstallID(String name, OiiiVersion version, int[] platforms, OiiiVersion replaceVersion,
+                           int compType, int ohType, boolean bCompat, String releaseLevel, boolean bOptional)
+  {
+    this(name, version);
+    m_nCompType = compType;
+    m_nOracleHomeType = ohType;
+  }
+
+  public int getCompType()
+  {
+    return m_nCompType;
+  }
+
+  public int[] getPlatforms()
+  {
+    return null;
+  }
+
+  public OiiiVersion getReplaceVersion()
+  {
+    return null;
+  }
+
+  public String getReleaseLevel()
+  {
+    return null;
+  }
+
+  public boolean isNOHComp()
+  {
+    return m_nOracleHomeType == OH_TYPE_NONE;
+  }
+
+  public void setOracleHomeType(int ohType)
+  {
+    m_nOracleHomeType = ohType;
   }
 
   public String getName()

@@ -55,6 +55,11 @@ public class OiifmAlert
 
   public static void displayError(String msg)
   {
-    displayAlert("Error", msg, 50, YES, YES, 20);
+    displayError(msg, "Error");
+  }
+
+  public static void displayError(String msg, String title)
+  {
+    displayAlert(title, msg, 50, YES, YES, 20);
   }
 }

@@ -1,0 +1,24 @@
+package oracle.sysman.oii.oiix;
+
+import java.util.Vector;
+
+/**
+ * Installation languages.
+ */
+public class OiixLanguage
+{
+  /**
+   * The language codes as a vector; none selected gives English.
+   */
+  public static Vector getLangsVector(String[] langs)
+  {
+    Vector v = new Vector();
+    if (langs == null || langs.length == 0) {
+      v.addElement("en");
+    }
+    for (int i = 0; langs != null && i < langs.length; i++) {
+      v.addElement(langs[i]);
+    }
+    return v;
+  }
+}

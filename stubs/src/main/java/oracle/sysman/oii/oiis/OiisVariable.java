@@ -1,0 +1,105 @@
+// Stand-in for the installer framework's session variable: a typed value with its advice and secure flag.
+package oracle.sysman.oii.oiis;
+
+import oracle.sysman.oii.oiid.OiidVariableDef;
+import oracle.sysman.oii.oiix.OiixFunctionOps;
+
+public class OiisVariable
+{
+  private String m_sName;
+  private int m_nType;
+  private Object m_value;
+  private boolean m_bAdvice;
+  private boolean m_bSecure;
+
+  public OiisVariable()
+  {
+    this(null, OiidVariableDef.STRING);
+  }
+
+  /**
+   * @param type one of the OiidVariableDef type codes
+   */
+  public OiisVariable(String name, int type)
+  {
+    m_sName = name;
+    m_nType = type;
+  }
+
+  public String getName()
+  {
+    return m_sName;
+  }
+
+  public int getType()
+  {
+    return m_nType;
+  }
+
+  public Object getValue()
+  {
+    return m_value;
+  }
+
+  public boolean isValueSet()
+  {
+    return m_value != null;
+  }
+
+  /**
+   * Sets the value; a String is converted to the variable's type ({a,b} for a list).
+   */
+  public void setValue(Object value) throws OiisVarSettingException
+  {
+    if (value instanceof OiisAdvisedValue) {
+      m_bAdvice = ((OiisAdvisedValue) value).getAdvice();
+      value = ((OiisAdvisedValue) value).getValue();
+    }
+    if (value instanceof String) {
+      String s = ((String) value).trim();
+      try {
+        if (m_nType == OiidVariableDef.BOOL) {
+          if (!s.equalsIgnoreCase("true") && !s.equalsIgnoreCase("false")) {
+            throw new OiisVarSettingException(m_sName + ": " + s);
+          }
+          value = Boolean.valueOf(s);
+        }
+        else if (m_nType == OiidVariableDef.NUMBER && s.length() > 0) {
+          value = Integer.valueOf(s);
+        }
+        else if (m_nType == OiidVariableDef.STRINGLIST) {
+          value = OiixFunctionOps.explodeString(s.startsWith("{") && s.endsWith("}") ? s.substring(1, s.length() - 1) : s, ",");
+        }
+      }
+      catch (NumberFormatException e) {
+        throw new OiisVarSettingException(m_sName + ": " + s);
+      }
+    }
+    m_value = value;
+  }
+
+  public void setValue(Object value, boolean bValidate) throws OiisVarSettingException
+  {
+    setValue(value);
+  }
+
+  public boolean getAdvice()
+  {
+    return m_bAdvice;
+  }
+
+  public void setAdvice(boolean bAdvice)
+  {
+    m_bAdvice = bAdvice;
+  }
+
+  public boolean isSecure()
+  {
+    return m_bSecure;
+  }
+
+  public void setSecure(boolean bSecure)
+  {
+    m_bSecure = bSecure;
+  }
+}
