@@ -18,6 +18,22 @@ public class OiicInstVersion
   }
 
   /**
+   * The version recorded with the components this installer installs.
+   */
+  public static String getInstallerVersion()
+  {
+    return VERSION;
+  }
+
+  /**
+   * The lowest installer version able to remove what this one installs.
+   */
+  public static String getInstallerVersionForDeInstall()
+  {
+    return COMPATIBLE_VERSION;
+  }
+
+  /**
    * The oldest installer version whose homes this one configures.
    */
   public static OiiiVersion getCompatibleInstallerVersion()

@@ -2,15 +2,17 @@
 package oracle.sysman.oii.oiii;
 
 import java.io.IOException;
+import java.util.Vector;
 
 public class OiiiInstallAreaControl
 {
   private String m_sInvLoc;
   private OiiiInstallInventory m_inventory;
 
-  public OiiiInstallAreaControl(String invLoc)
+  public OiiiInstallAreaControl(String invLoc) throws IOException
   {
     m_sInvLoc = invLoc;
+    m_inventory = new OiiiInstallInventory(invLoc);
   }
 
   public String getInventoryLocation()
@@ -18,20 +20,27 @@ public class OiiiInstallAreaControl
     return m_sInvLoc;
   }
 
-  /**
-   * The inventory, read from the inventory location on first use.
-   */
-  public OiiiInstallInventory getInstallInventory() throws IOException
+  public OiiiInstallInventory getInstallInventory()
   {
-    if (m_inventory == null) {
-      m_inventory = new OiiiInstallInventory(m_sInvLoc);
-    }
     return m_inventory;
   }
 
   public void saveInstallInventory(Object progress) throws IOException
   {
     getInstallInventory().save();
+  }
+
+  /**
+   * The folder of a component's inventory files, relative to its home.
+   */
+  public String genCompInstallLocation(OiiiCompInstallID cid, Vector homes, boolean bCreate)
+  {
+    return "inventory/Components/" + cid.getName() + "/" + cid.getVersion();
+  }
+
+  public String getXMLCompRelativeLoc(OiiiCompInstallID cid, int ohIndex)
+  {
+    return genCompInstallLocation(cid, null, false);
   }
 
   /**

@@ -131,9 +131,10 @@ public class OiiiInstallInventory
   }
 
   /**
-   * The components of a home, read from its file on first use.
+   * The components of a home, read from its file on first use (a file that cannot be read is an
+   * IllegalStateException).
    */
-  public Vector getAllCompsVect(int ohIndex, int platform) throws IOException
+  public Vector getAllCompsVect(int ohIndex, int platform)
   {
     Integer key = new Integer(ohIndex);
     Vector comps = (Vector) m_comps.get(key);
@@ -141,7 +142,13 @@ public class OiiiInstallInventory
       comps = new Vector();
       File f = new File(getHome(ohIndex).getLocation(), COMPS_FILE);
       if (f.exists()) {
-        NodeList list = read(f).getElementsByTagName("COMP");
+        NodeList list;
+        try {
+          list = read(f).getElementsByTagName("COMP");
+        }
+        catch (IOException e) {
+          throw new IllegalStateException(e.getMessage());
+        }
         for (int i = 0; i < list.getLength(); i++) {
           Element e = (Element) list.item(i);
           OiiiCompInstallID cid = new OiiiCompInstallID(e.getAttribute("NAME"), new OiiiVersion(e.getAttribute("VER")));
@@ -169,7 +176,7 @@ public class OiiiInstallInventory
     }
   }
 
-  public Vector getTopLevelComps(int ohIndex, int platform) throws IOException
+  public Vector getTopLevelComps(int ohIndex, int platform)
   {
     Vector comps = getAllCompsVect(ohIndex, platform);
     Vector top = new Vector();
@@ -182,12 +189,32 @@ public class OiiiInstallInventory
     return top;
   }
 
-  public OiiiInstallCompInvEntry getInstallCompInvEntry(OiiiCompInstallID cid, int ohIndex) throws IOException
+  public OiiiInstallCompInvEntry getInstallCompInvEntry(OiiiCompInstallID cid, int ohIndex)
   {
     Vector comps = getAllCompsVect(ohIndex, 0);
     for (int i = 0; i < comps.size(); i++) {
       OiiiInstallCompInvEntry ie = (OiiiInstallCompInvEntry) comps.elementAt(i);
       if (ie.getCompInstallID().equals(cid)) {
+        return ie;
+      }
+    }
+    return null;
+  }
+
+  public OiiiCompInvEntry getCompInvEntry(OiiiCompInstallID cid, int ohIndex)
+  {
+    return getInstallCompInvEntry(cid, ohIndex);
+  }
+
+  /**
+   * The entry of the home's component of the same name, whatever its version.
+   */
+  public OiiiCompInvEntry getReplaceCompEntry(OiiiCompInstallID cid, int ohIndex)
+  {
+    Vector comps = getAllCompsVect(ohIndex, 0);
+    for (int i = 0; i < comps.size(); i++) {
+      OiiiInstallCompInvEntry ie = (OiiiInstallCompInvEntry) comps.elementAt(i);
+      if (ie.getCompInstallID().getName().equals(cid.getName())) {
         return ie;
       }
     }

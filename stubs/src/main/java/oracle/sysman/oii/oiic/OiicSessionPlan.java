@@ -1,0 +1,64 @@
+// Stand-in for the installer framework's session plan: the components to add and to remove.
+package oracle.sysman.oii.oiic;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
+import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+
+public class OiicSessionPlan
+{
+  private Vector m_additions = new Vector();
+  private Hashtable m_phases = new Hashtable();
+  private Vector m_removals = new Vector();
+  private OiiiCompInstallID[] m_selected;
+
+  public void clearPlan()
+  {
+    m_additions.removeAllElements();
+    m_phases.clear();
+    m_removals.removeAllElements();
+    m_selected = null;
+  }
+
+  public void addAddition(OiiiCompInstallID cid, OiiiInstallCompInvEntry icie)
+  {
+    m_additions.addElement(icie);
+  }
+
+  /**
+   * The inventory entries of the components to add, in plan order.
+   */
+  public Vector getAdditions()
+  {
+    return m_additions;
+  }
+
+  public void setAdditionPhase(OiiiCompInstallID cid, int phase)
+  {
+    m_phases.put(cid, new Integer(phase));
+  }
+
+  public int getAdditionPhase(OiiiCompInstallID cid)
+  {
+    Integer phase = (Integer) m_phases.get(cid);
+    return (phase == null) ? 0 : phase.intValue();
+  }
+
+  public void addRemoval(OiiiCompIdOhPair cidOh)
+  {
+    m_removals.addElement(cidOh);
+  }
+
+  public Vector getRemovals()
+  {
+    return m_removals;
+  }
+
+  public void setSelectedComps(OiiiCompInstallID[] cids)
+  {
+    m_selected = cids;
+  }
+}

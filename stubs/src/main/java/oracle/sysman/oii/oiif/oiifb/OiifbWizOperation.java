@@ -1,0 +1,16 @@
+// Stand-in for the installer framework's operation in the wizard chain (no page of its own).
+package oracle.sysman.oii.oiif.oiifb;
+
+public interface OiifbWizOperation
+{
+  public String getName();
+
+  public void initialize();
+
+  /**
+   * @return 0 to go forward, 1 to go back
+   */
+  public int doOperation(boolean isBack) throws OiifbEndIterateException;
+
+  public void dispose();
+}
