@@ -37,7 +37,7 @@ public class OCMRepeaterHTTPConnection extends OCMHTTPConnection
 		throws ModuleException, IOException, GeneralSecurityException, NetworkException
 	{
 		NVPair repeaterParams[] = createRepeaterParams(url);
-		return OCMHTTPResponse.createResponse(m_connection.Get(REPEATER_URI, null, repeaterParams), 2, null);
+		return OCMHTTPResponse.createResponse(m_connection.Get(REPEATER_URI, (String)null, repeaterParams), 2, m_symKey);
 	}
 
 	public OCMHTTPResponse Post(String url, CollectionInputStream collectioninputstream, long length, NVPair headers[])

@@ -1,0 +1,9 @@
+package oracle.sysman.ccr.common;
+
+public class FileReadException extends Exception
+{
+	public FileReadException(String message)
+	{
+		super(message);
+	}
+}

@@ -1,0 +1,9 @@
+package oracle.sysman.ccr.common;
+
+public class FileWriteException extends Exception
+{
+	public FileWriteException(String message)
+	{
+		super(message);
+	}
+}

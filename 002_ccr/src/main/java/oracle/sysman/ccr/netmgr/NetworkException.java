@@ -1,0 +1,9 @@
+package oracle.sysman.ccr.netmgr;
+
+public class NetworkException extends Exception
+{
+	public NetworkException(String message)
+	{
+		super(message);
+	}
+}
