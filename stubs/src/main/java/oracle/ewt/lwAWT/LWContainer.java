@@ -4,6 +4,7 @@ package oracle.ewt.lwAWT;
 import java.awt.LayoutManager;
 
 import javax.swing.JPanel;
+import javax.swing.border.Border;
 
 public class LWContainer extends JPanel
 {
@@ -15,5 +16,13 @@ public class LWContainer extends JPanel
   public LWContainer(LayoutManager layout)
   {
     super(layout);
+  }
+
+  /**
+   * The painter draws this container's border, e.g. a FixedBorderPainter leaves a fixed margin.
+   */
+  public void setBorderPainter(Border painter)
+  {
+    setBorder(painter);
   }
 }
