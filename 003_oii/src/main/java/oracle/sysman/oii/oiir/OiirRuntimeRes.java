@@ -29,6 +29,12 @@ public class OiirRuntimeRes extends ListResourceBundle
     { "S_INVALID_ARGUMENT", "The argument {0} is not recognized and is ignored." },
     { "S_INV_OPERATION_SUCCEEDED", "{0} was successful." },
     { "S_INV_OPERATION_FAILED", "{0} failed: {1}" },
+    // installer
+    { "S_INSTALL_SUCCESSFUL", "The installation was successful." },
+    { "S_ERROR", "Error" },
+    { "S_DEP_PROG_MSG", "Working out the components to install" },
+    { "S_COMP_LOAD_PROG_MSG", "Loading {0}" },
+    { "S_DISK_NOT_FOUND", "Disk {0} of the stage cannot be found." },
     // installer variables
     { "APPLTOP_DESC", "Location of the applications top directory." },
     { "APPLTOP_NAME_DESC", "Name of the applications top directory." },

@@ -38,9 +38,20 @@ public class OiiiInstallAreaControl
     return "inventory/Components/" + cid.getName() + "/" + cid.getVersion();
   }
 
+  /**
+   * The folder of a component's inventory logs, relative to the inventory of its home.
+   */
   public String getXMLCompRelativeLoc(OiiiCompInstallID cid, int ohIndex)
   {
-    return genCompInstallLocation(cid, null, false);
+    return "Components/" + cid.getName() + "/" + cid.getVersion();
+  }
+
+  /**
+   * The inventory folder of a home.
+   */
+  public String getInventoryLocForHome(int ohIndex)
+  {
+    return m_inventory.getHomeLocation(ohIndex) + "/inventory";
   }
 
   /**

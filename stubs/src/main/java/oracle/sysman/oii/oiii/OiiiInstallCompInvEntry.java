@@ -15,6 +15,7 @@ public class OiiiInstallCompInvEntry extends OiiiCompInvEntry
   private boolean m_bTopLevel;
   private int m_nOHIndex;
   private OiiiVersion m_installerVersion;
+  private String m_sXMLLocation;
 
   public OiiiInstallCompInvEntry(OiiiCompInstallID cid, boolean bTopLevel, Date installTime,
                                  OiiiVersion installerVersion)
@@ -82,6 +83,20 @@ public class OiiiInstallCompInvEntry extends OiiiCompInvEntry
     return m_sProdHome;
   }
 
+  /**
+   * The folder of the component's inventory logs, relative to its home's inventory.
+   */
+  public String getLocationInXMLInventory()
+  {
+    return (m_sXMLLocation != null) ? m_sXMLLocation
+      : "Components/" + getCompInstallID().getName() + "/" + getCompInstallID().getVersion();
+  }
+
+  public void setLocationInXMLInventory(String loc)
+  {
+    m_sXMLLocation = loc;
+  }
+
   public int getOHIndex()
   {
     return m_nOHIndex;
@@ -142,9 +157,6 @@ public class OiiiInstallCompInvEntry extends OiiiCompInvEntry
   {
   }
 
-  public void setLocationInXMLInventory(String loc)
-  {
-  }
 
   public void setDeps(Vector deps)
   {

@@ -102,6 +102,11 @@ public class OiiiInstallInventory
     return null;
   }
 
+  public String getHomeLocation(int index)
+  {
+    return getHome(index).getLocation();
+  }
+
   private OiiiOracleHomeInfo getHome(int index)
   {
     for (int i = 0; i < m_homes.size(); i++) {
@@ -152,9 +157,11 @@ public class OiiiInstallInventory
         for (int i = 0; i < list.getLength(); i++) {
           Element e = (Element) list.item(i);
           OiiiCompInstallID cid = new OiiiCompInstallID(e.getAttribute("NAME"), new OiiiVersion(e.getAttribute("VER")));
-          comps.addElement(new OiiiInstallCompInvEntry(cid, Boolean.valueOf(e.getAttribute("TOP")).booleanValue(),
-                                                       new Date(Long.parseLong(e.getAttribute("INST_TIME"))),
-                                                       new OiiiVersion(e.getAttribute("INST_VER"))));
+          OiiiInstallCompInvEntry ie = new OiiiInstallCompInvEntry(cid, Boolean.valueOf(e.getAttribute("TOP")).booleanValue(),
+                                                                   new Date(Long.parseLong(e.getAttribute("INST_TIME"))),
+                                                                   new OiiiVersion(e.getAttribute("INST_VER")));
+          ie.setOHIndex(ohIndex);
+          comps.addElement(ie);
         }
       }
       m_comps.put(key, comps);

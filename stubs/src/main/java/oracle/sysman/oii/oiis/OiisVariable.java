@@ -47,7 +47,7 @@ public class OiisVariable
   }
 
   /**
-   * Sets the value; a String is converted to the variable's type ({a,b} for a list).
+   * Sets the value; a String is converted to the variable's type, and {a,b} is a list.
    */
   public void setValue(Object value) throws OiisVarSettingException
   {
@@ -67,8 +67,11 @@ public class OiisVariable
         else if (m_nType == OiidVariableDef.NUMBER && s.length() > 0) {
           value = Integer.valueOf(s);
         }
+        else if (s.startsWith("{") && s.endsWith("}")) {
+          value = OiixFunctionOps.explodeString(s.substring(1, s.length() - 1), ",");
+        }
         else if (m_nType == OiidVariableDef.STRINGLIST) {
-          value = OiixFunctionOps.explodeString(s.startsWith("{") && s.endsWith("}") ? s.substring(1, s.length() - 1) : s, ",");
+          value = OiixFunctionOps.explodeString(s, ",");
         }
       }
       catch (NumberFormatException e) {

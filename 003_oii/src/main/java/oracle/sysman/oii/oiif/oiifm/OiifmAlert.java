@@ -9,8 +9,8 @@ import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 
 /**
  * Alerts of the installer. The choices are a bit set (1 yes or OK, 2 no, 4 cancel) and the answer
- * is the bit of the button pressed. In silent mode no dialog is shown: the message is logged and
- * the default answer given.
+ * is the bit of the button pressed. In silent mode no dialog is shown: the message goes to the log
+ * and the console, and the default answer is given.
  */
 public class OiifmAlert
 {
@@ -24,7 +24,7 @@ public class OiifmAlert
   public static int displayAlert(String title, String msg, int type, int choices, int defChoice, int severity)
   {
     if (OiicPullSession.isSilentMode()) {
-      OiiolTextLogger.appendText(title + ": " + msg);
+      OiiolTextLogger.writeToLogAndConsole(title + ": " + msg);
       return defChoice;
     }
     Vector labels = new Vector();
