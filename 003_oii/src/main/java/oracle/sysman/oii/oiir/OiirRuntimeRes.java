@@ -35,6 +35,9 @@ public class OiirRuntimeRes extends ListResourceBundle
     { "S_DEP_PROG_MSG", "Working out the components to install" },
     { "S_COMP_LOAD_PROG_MSG", "Loading {0}" },
     { "S_DISK_NOT_FOUND", "Disk {0} of the stage cannot be found." },
+    // registration checks
+    { "S_OCM_METALINK_USERNAME_EMPTY", "Specify an e-mail address." },
+    { "S_OCM_INVALID_EMAIL_FORMAT", "The e-mail address is not valid. Specify it as name@domain, for example john.doe@example.com." },
     // installer variables
     { "APPLTOP_DESC", "Location of the applications top directory." },
     { "APPLTOP_NAME_DESC", "Name of the applications top directory." },

@@ -2,6 +2,8 @@ package oracle.sysman.oii.oiix;
 
 import java.util.StringTokenizer;
 
+import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+
 /**
  * String list helpers.
  */
@@ -20,6 +22,11 @@ public class OiixFunctionOps
       sb.append(list[i]);
     }
     return sb.toString();
+  }
+
+  public static void addToLog(String msg)
+  {
+    OiiolTextLogger.appendText(msg);
   }
 
   /**

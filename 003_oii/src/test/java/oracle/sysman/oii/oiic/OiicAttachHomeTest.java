@@ -1,12 +1,13 @@
 package oracle.sysman.oii.oiic;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
@@ -65,7 +66,7 @@ public class OiicAttachHomeTest
     OiiiOracleHomeInfo h2 = (OiiiOracleHomeInfo) homes.elementAt(1);
     assertEquals("OH2", h2.getName());
     assertEquals(2, h2.getIndex());
-    assertArrayEquals(new String[] { "n1", "n2" }, h2.getNodeList());
+    assertEquals(Arrays.asList("n1", "n2"), h2.getNodeList());
     assertEquals("n1", h2.getLocalNode());
     String log = logs(dir.resolve("inv"), "AttachHome");
     assertTrue(log.contains("Command for node n2: " + oh2 + "/oui/bin/runInstaller -silent -attachHome -noClusterEnabled"), log);

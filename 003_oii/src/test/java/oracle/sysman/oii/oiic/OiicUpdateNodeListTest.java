@@ -1,11 +1,12 @@
 package oracle.sysman.oii.oiic;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
@@ -36,7 +37,7 @@ public class OiicUpdateNodeListTest
 
     OiiiInstallInventory inv = new OiiiInstallInventory(dir.resolve("inv").toString());
     OiiiOracleHomeInfo home = inv.getHomeWithLocation(oh);
-    assertArrayEquals(new String[] { "n1", "n3" }, home.getNodeList());
+    assertEquals(Arrays.asList("n1", "n3"), home.getNodeList());
     assertEquals(1, inv.getTopLevelComps(home.getIndex(), 0).size());
     String log = OiicAttachHomeTest.logs(dir.resolve("inv"), "UpdateNodeList");
     assertTrue(log.contains("Command for node n3: " + oh + "/oui/bin/runInstaller -silent -updateNodeList -noClusterEnabled ORACLE_HOME="

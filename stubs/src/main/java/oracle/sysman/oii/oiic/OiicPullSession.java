@@ -8,6 +8,7 @@ import java.util.Hashtable;
 import oracle.sysman.oii.oiif.oiifw.OiifwWizDialog;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 import oracle.sysman.oii.oiii.OiiiSourceAccess;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
@@ -63,6 +64,16 @@ public class OiicPullSession
   public OiicSessionContext getSessionContext()
   {
     return m_context;
+  }
+
+  public boolean isInstallMode()
+  {
+    return true;
+  }
+
+  public OiiiInstallInventory getInstallInventory()
+  {
+    return m_iac.getInstallInventory();
   }
 
   public OiiiInstallAreaControl getInstallAreaControl()

@@ -9,10 +9,21 @@ public class OiiiInstallAreaControl
   private String m_sInvLoc;
   private OiiiInstallInventory m_inventory;
 
+  private static OiiiInstallAreaControl s_current;
+
   public OiiiInstallAreaControl(String invLoc) throws IOException
   {
+    s_current = this;
     m_sInvLoc = invLoc;
     m_inventory = new OiiiInstallInventory(invLoc);
+  }
+
+  /**
+   * The inventory area opened last in this process.
+   */
+  public static OiiiInstallAreaControl getInstallAreaControl()
+  {
+    return s_current;
   }
 
   public String getInventoryLocation()

@@ -196,6 +196,27 @@ public class OiiiInstallInventory
     return top;
   }
 
+  public Vector getTopLevelComps(int ohIndex)
+  {
+    return getTopLevelComps(ohIndex, 0);
+  }
+
+  /**
+   * The entries of the home's components of that name.
+   */
+  public Vector getCompInvEntries(String name, int ohIndex)
+  {
+    Vector comps = getAllCompsVect(ohIndex, 0);
+    Vector found = new Vector();
+    for (int i = 0; i < comps.size(); i++) {
+      OiiiInstallCompInvEntry ie = (OiiiInstallCompInvEntry) comps.elementAt(i);
+      if (ie.getCompInstallID().getName().equals(name)) {
+        found.addElement(ie);
+      }
+    }
+    return found;
+  }
+
   public OiiiInstallCompInvEntry getInstallCompInvEntry(OiiiCompInstallID cid, int ohIndex)
   {
     Vector comps = getAllCompsVect(ohIndex, 0);
@@ -244,7 +265,7 @@ public class OiiiInstallInventory
       e.setAttribute("IDX", String.valueOf(home.getIndex()));
       e.setAttribute("CRS", String.valueOf(home.isCRSHome()));
       e.setAttribute("DIRTY", String.valueOf(home.getDirtyFlags()));
-      e.setAttribute("NODES", (home.getNodeList() == null) ? "" : OiixFunctionOps.implodeList(home.getNodeList(), ","));
+      e.setAttribute("NODES", (home.getNodeList() == null) ? "" : OiixFunctionOps.implodeList((String[]) home.getNodeList().toArray(new String[0]), ","));
       e.setAttribute("LOCAL_NODE", (home.getLocalNode() == null) ? "" : home.getLocalNode());
       root.appendChild(e);
     }

@@ -1,13 +1,16 @@
 // Stand-in for the installer framework's record of a home in the central inventory.
 package oracle.sysman.oii.oiii;
 
+import java.util.Arrays;
+import java.util.Vector;
+
 public class OiiiOracleHomeInfo
 {
   private String m_sName;
   private String m_sLocation;
   private int m_nIndex;
   private boolean m_bCRS;
-  private String[] m_saNodeList;
+  private Vector m_nodeList;
   private String m_sLocalNode;
   private long m_lDirtyFlags;
 
@@ -43,14 +46,14 @@ public class OiiiOracleHomeInfo
     m_bCRS = bCRS;
   }
 
-  public String[] getNodeList()
+  public Vector getNodeList()
   {
-    return m_saNodeList;
+    return m_nodeList;
   }
 
   public void setNodeList(String[] nodes)
   {
-    m_saNodeList = nodes;
+    m_nodeList = new Vector(Arrays.asList(nodes));
   }
 
   public String getLocalNode()

@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.Enumeration;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -41,6 +42,11 @@ public class OiiiStageInventory
     finally {
       in.close();
     }
+  }
+
+  public Enumeration getAllComps(int type, int platform)
+  {
+    return m_comps.elements();
   }
 
   public OiiiStageCompInvEntry getStageCompInvEntry(OiiiCompInstallID cid)

@@ -36,6 +36,11 @@ public class OiiolTextLogger
     s_log = new PrintStream(new FileOutputStream(fileName, true), true);
   }
 
+  public static boolean isLogLevelTrace()
+  {
+    return getLogLevel() >= LOG_TRACE;
+  }
+
   private static synchronized PrintStream getLog()
   {
     if (s_log == null) {
