@@ -10,6 +10,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiif.oiifw.OiifwDepSetPlanWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwInstallPhaseWCCE;
+import oracle.sysman.oii.oiif.oiifw.OiifwOCMInfoWCDE;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiio.oiioz.OiiozResponseFile;
 import oracle.sysman.oii.oiis.OiisAdvisedValue;
@@ -135,7 +136,9 @@ public class OiicInstaller
       OiicSessionContext oContext = readCommandLine(args);
       OiicInstallSession session = new OiicInstallSession(oContext);
       s_sessionWrapper = new OiicSessionWrapper(session);
+      new OiicSessionInterfaceManager(session);
       Vector chain = new Vector();
+      chain.addElement(new OiifwOCMInfoWCDE(oContext, 1));
       chain.addElement(new OiifwDepSetPlanWCCE(oContext));
       chain.addElement(new OiifwInstallPhaseWCCE(session));
       runChain(chain);

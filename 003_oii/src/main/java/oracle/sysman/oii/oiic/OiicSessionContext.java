@@ -4,6 +4,7 @@ import java.util.Hashtable;
 
 import oracle.sysman.oii.oiid.OiidVariableDef;
 import oracle.sysman.oii.oiid.OiidVariablesList;
+import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiis.OiisVarSettingException;
 import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
@@ -48,6 +49,11 @@ public class OiicSessionContext implements OiisVariableOwner
    */
   public void setVarValue(String name, Object value) throws OiisVarSettingException
   {
-    getVariable(name).setValue(value);
+    try {
+      getVariable(name).setValue(value);
+    }
+    catch (OiifbCancelException e) {
+      throw new OiisVarSettingException(e.getMessage());
+    }
   }
 }

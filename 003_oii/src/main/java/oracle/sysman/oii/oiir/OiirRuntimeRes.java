@@ -35,6 +35,17 @@ public class OiirRuntimeRes extends ListResourceBundle
     { "S_DEP_PROG_MSG", "Working out the components to install" },
     { "S_COMP_LOAD_PROG_MSG", "Loading {0}" },
     { "S_DISK_NOT_FOUND", "Disk {0} of the stage cannot be found." },
+    // registration page of the install
+    { "S_TITLE", "Security Updates" },
+    { "S_OCM_RESPONSE_FILE_INVALID", "The collector response file {0} cannot be read." },
+    { "S_OCM_EMAIL_NOT_SPECIFIED_SILENT", "No e-mail address is given; {0} is taken as {1}." },
+    { "S_OCM_DEOBFUSCATE_METALINK_PASSWORD", "The obfuscated support account password cannot be read." },
+    { "S_OCM_DEOBFUSCATE_PROXY_PASSWORD", "The obfuscated proxy password cannot be read." },
+    { "S_OCM_PROXY_CONNECTION_FAILED", "No connection could be made through {0}." },
+    { "S_OCM_DIRECT_CONNECTION_NOT_AVAILABLE", "No connection to the support server is available. Give a proxy or a Support Hub, or set {0}={1}." },
+    { "S_OCM_SERVER_CONNECTION_FAILED", "The support server could not be reached; the installation goes on without registration." },
+    { "S_OCM_INVALID_METALINK_CREDENTIALS", "The support server refused the e-mail address and password." },
+    { "S_OCM_PASSWORD_EMPTY", "Specify the password of the support account, or set {0}={1}." },
     // registration checks
     { "S_OCM_METALINK_USERNAME_EMPTY", "Specify an e-mail address." },
     { "S_OCM_INVALID_EMAIL_FORMAT", "The e-mail address is not valid. Specify it as name@domain, for example john.doe@example.com." },

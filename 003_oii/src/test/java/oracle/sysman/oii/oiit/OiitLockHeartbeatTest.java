@@ -30,10 +30,12 @@ public class OiitLockHeartbeatTest
     try {
       Thread main = new Thread(() -> OiitLockHeartbeat.main(new String[] { lock.getPath() }));
       main.start();
-      for (int i = 0; i < 50 && !lock.exists(); i++) {
+      String perms = "";
+      for (int i = 0; i < 50 && !perms.equals("rw-rw----"); i++) {
         Thread.sleep(100);
+        perms = lock.exists() ? PosixFilePermissions.toString(Files.getPosixFilePermissions(lock.toPath())) : "";
       }
-      assertEquals("rw-rw----", PosixFilePermissions.toString(Files.getPosixFilePermissions(lock.toPath())));
+      assertEquals("rw-rw----", perms);
       lock.setLastModified(1000000L);
       keys.write('\n');
       keys.flush();

@@ -37,7 +37,8 @@ public class OiixOCMValidationTest
       OiixOCMValidation v = new OiixOCMValidation();
       assertTrue(v.isDirectConnectionAvailable());
       assertTrue(v.testMetaLinkconnection("alice@example.com", "welcome1"));
-      assertThrows(OiixOCMNetworkException.class, () -> v.testMetaLinkconnection("bob@example.com", "welcome1"));
+      OiixOCMException refused = assertThrows(OiixOCMException.class, () -> v.testMetaLinkconnection("bob@example.com", "welcome1"));
+      assertFalse(refused instanceof OiixOCMNetworkException, "a refused sign-in is no network failure");
       assertFalse(v.testMetaLinkconnection("alice@example.com", " "));
 
       assertTrue(new OiixOCMValidation().testInstallProxyConnection("127.0.0.1", server.getPort(), "", ""));

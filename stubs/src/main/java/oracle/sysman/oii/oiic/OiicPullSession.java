@@ -66,6 +66,11 @@ public class OiicPullSession
     return m_context;
   }
 
+  public boolean isCloneMode()
+  {
+    return false;
+  }
+
   public boolean isInstallMode()
   {
     return true;

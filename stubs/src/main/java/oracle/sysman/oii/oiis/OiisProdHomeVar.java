@@ -26,7 +26,8 @@ public class OiisProdHomeVar extends OiisVariable
     try {
       setValue(m_owner.getVariable("ORACLE_HOME").getValue());
     }
-    catch (OiisVarSettingException e) {
+    catch (Exception e) {
+      // ORACLE_HOME is a plain string, which any variable takes
     }
   }
 }

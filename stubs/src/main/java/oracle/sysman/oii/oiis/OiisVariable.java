@@ -2,6 +2,7 @@
 package oracle.sysman.oii.oiis;
 
 import oracle.sysman.oii.oiid.OiidVariableDef;
+import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiix.OiixFunctionOps;
 
 public class OiisVariable
@@ -18,12 +19,15 @@ public class OiisVariable
   }
 
   /**
-   * @param type one of the OiidVariableDef type codes
+   * @param type one of the OiidVariableDef type codes; a boolean starts as false
    */
   public OiisVariable(String name, int type)
   {
     m_sName = name;
     m_nType = type;
+    if (type == OiidVariableDef.BOOL) {
+      m_value = Boolean.FALSE;
+    }
   }
 
   public String getName()
@@ -49,7 +53,7 @@ public class OiisVariable
   /**
    * Sets the value; a String is converted to the variable's type, and {a,b} is a list.
    */
-  public void setValue(Object value) throws OiisVarSettingException
+  public void setValue(Object value) throws OiisVarSettingException, OiifbCancelException
   {
     if (value instanceof OiisAdvisedValue) {
       m_bAdvice = ((OiisAdvisedValue) value).getAdvice();
@@ -81,9 +85,17 @@ public class OiisVariable
     m_value = value;
   }
 
-  public void setValue(Object value, boolean bValidate) throws OiisVarSettingException
+  public void setValue(Object value, boolean bValidate) throws OiisVarSettingException, OiifbCancelException
   {
     setValue(value);
+  }
+
+  /**
+   * Where the value came from; the stand-in does not tell.
+   */
+  public int getValueType()
+  {
+    return 0;
   }
 
   public boolean getAdvice()

@@ -5,7 +5,7 @@ public interface OiifbWizOperation
 {
   public String getName();
 
-  public void initialize();
+  public void initialize() throws OiifbEndIterateException;
 
   /**
    * @return 0 to go forward, 1 to go back
