@@ -12,6 +12,11 @@ import java.util.List;
  */
 public class ProgramRunner
 {
+  /**
+   * Options for the program's JVM.
+   */
+  public static String[] jvmArgs = new String[0];
+
   public int exitCode;
   public String output;
 
@@ -19,6 +24,7 @@ public class ProgramRunner
   {
     List<String> cmd = new ArrayList<String>();
     cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+    cmd.addAll(Arrays.asList(jvmArgs));
     cmd.add("-cp");
     cmd.add(System.getProperty("java.class.path"));
     cmd.add(mainClass.getName());

@@ -1,0 +1,116 @@
+package oracle.sysman.oii.oiic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+import oracle.sysman.ccr.CcrTestSettings;
+import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
+import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import supportserver.SupportServer;
+
+public class OiicInstallerTest
+{
+  @TempDir
+  Path dir;
+
+  /**
+   * A stage whose top-level component top 1.0 depends on base 1.0 and the collector.
+   */
+  @BeforeEach
+  public void stage() throws Exception
+  {
+    Files.write(dir.resolve("oraInst.loc"), ("inventory_loc=" + dir.resolve("inv")).getBytes());
+    for (String f : new String[] { "stage/top/bin/top.sh", "stage/base/lib/base.txt", "stage/ccr/ccr/bin/emCCR.txt" }) {
+      Files.createDirectories(dir.resolve(f).getParent());
+      Files.write(dir.resolve(f), f.getBytes());
+    }
+    Files.write(dir.resolve("stage/products.txt"), ("component top 1.0 top top base:1.0 oracle.sysman.ccr:1.0\n"
+        + "component base 1.0 dep base\ncomponent oracle.sysman.ccr 1.0 dep ccr\n").getBytes());
+  }
+
+  ProgramRunner install(String... more) throws Exception
+  {
+    List<String> args = new ArrayList<String>(Arrays.asList("-silent", "-invPtrLoc", dir.resolve("oraInst.loc").toString(),
+        "ORACLE_HOME=" + dir.resolve("oh"), "ORACLE_HOME_NAME=OH1", "TOPLEVEL_COMPONENT={top,1.0}"));
+    args.addAll(Arrays.asList(more));
+    return ProgramRunner.run(OiicInstaller.class, args.toArray(new String[0]));
+  }
+
+  Vector comps() throws Exception
+  {
+    OiiiInstallInventory inv = new OiiiInstallInventory(dir.resolve("inv").toString());
+    OiiiOracleHomeInfo home = inv.getHomeWithLocation(dir.resolve("oh").toString());
+    Vector names = new Vector();
+    for (Object e : inv.getAllCompsVect(home.getIndex(), 0)) {
+      names.add(((oracle.sysman.oii.oiii.OiiiInstallCompInvEntry) e).getCompInstallID().getName());
+    }
+    return names;
+  }
+
+  @Test
+  public void silentInstallWithRegistrationDeclinedCopiesThePlannedComponents() throws Exception
+  {
+    String from = "FROM_LOCATION=" + dir.resolve("stage/products.txt");
+    ProgramRunner r = install(from, "DECLINE_SECURITY_UPDATES=true");
+    assertEquals(0, r.exitCode, r.output);
+    assertTrue(Files.exists(dir.resolve("oh/bin/top.sh")));
+    assertTrue(Files.exists(dir.resolve("oh/lib/base.txt")));
+    assertEquals(Arrays.asList("base", "oracle.sysman.ccr", "top"), comps());
+    assertEquals("%ORACLE_HOME%/lib/base.txt",
+                 new String(Files.readAllBytes(dir.resolve("oh/inventory/Components/base/1.0.0.0.0/fastCopy.log"))).trim());
+
+    // what the home already has is left out of the next plan
+    Files.delete(dir.resolve("oh/lib/base.txt"));
+    assertEquals(0, install(from, "DECLINE_SECURITY_UPDATES=true").exitCode);
+    assertFalse(Files.exists(dir.resolve("oh/lib/base.txt")));
+    assertEquals(3, comps().size());
+  }
+
+  @Test
+  public void withoutAStageTheRunEndsWithAMessage() throws Exception
+  {
+    ProgramRunner r = install("DECLINE_SECURITY_UPDATES=true");
+    assertNotEquals(0, r.exitCode);
+    assertTrue(r.output.contains("No stage is given (FROM_LOCATION)."), r.output);
+  }
+
+  @Test
+  public void registrationIsCheckedAgainstTheSupportServer() throws Exception
+  {
+    SupportServer server = CcrTestSettings.startServer(null);
+    try {
+      ProgramRunner.jvmArgs = new String[] { "-Dccr.support.url=http://127.0.0.1:" + server.getPort(),
+        "-Dccr.keystore.file=" + System.getProperty("ccr.keystore.file"), "-Dccr.keystore.password=changeit",
+        "-Dccr.system.override.dir=" + System.getProperty("ccr.system.override.dir"),
+        "-Dccr.instance.override.dir=" + System.getProperty("ccr.instance.override.dir") };
+      String from = "FROM_LOCATION=" + dir.resolve("stage/products.txt");
+      ProgramRunner r = install(from, "MYORACLESUPPORT_USERNAME=alice@example.com", "MYORACLESUPPORT_PASSWORD=wrong");
+      assertNotEquals(0, r.exitCode);
+      assertTrue(r.output.contains("The support server refused the e-mail address and password."), r.output);
+      assertFalse(Files.exists(dir.resolve("oh/bin")), "nothing is copied");
+
+      r = install(from, "MYORACLESUPPORT_USERNAME=alice@example.com", "MYORACLESUPPORT_PASSWORD=welcome1");
+      assertEquals(0, r.exitCode, r.output);
+      assertTrue(Files.exists(dir.resolve("oh/bin/top.sh")));
+    }
+    finally {
+      ProgramRunner.jvmArgs = new String[0];
+      server.stop();
+    }
+  }
+}
