@@ -14,6 +14,8 @@ import oracle.sysman.oii.oiii.OiiiSourceAccess;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiis.OiisCompInstallation;
+import oracle.sysman.oii.oiis.OiisDialogLibLoader;
+import oracle.sysman.oii.oiii.OiiiLibraryID;
 import oracle.sysman.oii.oiix.OiixProgressListener;
 
 public class OiicPullSession
@@ -64,6 +66,40 @@ public class OiicPullSession
   public OiicSessionContext getSessionContext()
   {
     return m_context;
+  }
+
+  public static boolean isDebugMode()
+  {
+    return Boolean.getBoolean("oracle.installer.debug");
+  }
+
+  public boolean isInstallInProgress()
+  {
+    return false;
+  }
+
+  // The stand-in loads no component libraries, so there is nothing to clean up.
+
+  public void clearAllLibLoaders()
+  {
+  }
+
+  public void deleteUnusedLibs()
+  {
+  }
+
+  public void deleteUnusedOHData(Object homes)
+  {
+  }
+
+  public OiisDialogLibLoader getDialogLibLoader(OiiiLibraryID lid, int homeIndex) throws IOException
+  {
+    return new OiisDialogLibLoader();
+  }
+
+  public String getStgCompDisplayName(OiiiCompInstallID cid)
+  {
+    return m_sourceAccess.getStageInventory().getStageCompInvEntry(cid).getFullDisplayName();
   }
 
   public boolean isCloneMode()

@@ -25,7 +25,7 @@ public class OiisCompInstallation
       OiisProdHomeVar prodHome = new OiisProdHomeVar();
       prodHome.init(m_session.getSessionContext(), m_scie.getCompInstallID(), m_session);
       prodHome.setVariable(m_scie.getCompInstallID());
-      m_context = new OiisCompContext(prodHome);
+      m_context = new OiisCompContext(m_scie.getCompInstallID(), prodHome);
     }
     return m_context;
   }

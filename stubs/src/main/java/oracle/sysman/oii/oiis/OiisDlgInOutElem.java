@@ -12,9 +12,22 @@ public class OiisDlgInOutElem
     m_sVarName = varName;
   }
 
-  public String getPropName()
+  public String getProperty()
   {
     return m_sPropName;
+  }
+
+  /**
+   * No default of its own: the page shows the variable's value.
+   */
+  public Object getDefaultVal()
+  {
+    return null;
+  }
+
+  public Object getRefreshedDefaultValue()
+  {
+    return null;
   }
 
   public String getVarName()

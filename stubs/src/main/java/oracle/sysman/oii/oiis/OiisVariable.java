@@ -85,6 +85,42 @@ public class OiisVariable
     m_value = value;
   }
 
+  /**
+   * The value a page shows.
+   */
+  public Object getValueForDisplay()
+  {
+    return m_value;
+  }
+
+  /**
+   * Takes the value a page holds.
+   */
+  public void setValueFromDisplay(Object value, boolean bBackup) throws OiisVarSettingException
+  {
+    try {
+      setValue(value);
+    }
+    catch (OiifbCancelException e) {
+      throw new OiisVarSettingException(e.getMessage());
+    }
+  }
+
+  public void setValueWithoutValidation(Object value)
+  {
+    m_value = value;
+  }
+
+  public void unsetValue()
+  {
+    m_value = (m_nType == OiidVariableDef.BOOL) ? Boolean.FALSE : null;
+  }
+
+  public boolean isInvalidatedValue()
+  {
+    return false;
+  }
+
   public void setValue(Object value, boolean bValidate) throws OiisVarSettingException, OiifbCancelException
   {
     setValue(value);

@@ -8,11 +8,16 @@ import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiic.OiicSessionInterfaceManager;
 import oracle.sysman.oii.oiif.oiifw.OiifwWizardPageHandler;
+import oracle.sysman.oii.oiii.OiiiLibraryID;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 
 public class OiifbWizChainDlgElem implements OiifbWizOperation
 {
   protected Vector m_dlgInOutElems = new Vector();
+  protected Vector m_dlgInElems = new Vector();
+  private Vector m_backupValues;
+  private boolean m_bDefaultValuesUsed;
+  private boolean m_bDisplayed;
   protected OiicSessionContext m_varOwner;
   protected OiicPullSession m_session;
   private String m_sWizPanelClassName;
@@ -62,6 +67,86 @@ public class OiifbWizChainDlgElem implements OiifbWizOperation
   public Vector getInOutElems()
   {
     return m_dlgInOutElems;
+  }
+
+  public Vector getInElems()
+  {
+    return m_dlgInElems;
+  }
+
+  public Vector getBackupValues()
+  {
+    return m_backupValues;
+  }
+
+  public void setBackupValues(Vector values)
+  {
+    m_backupValues = values;
+  }
+
+  public boolean isDefaultValuesUsed()
+  {
+    return m_bDefaultValuesUsed;
+  }
+
+  public void setDefaultValuesUsed(boolean bUsed)
+  {
+    m_bDefaultValuesUsed = bUsed;
+  }
+
+  public void doBackOperations()
+  {
+  }
+
+  /**
+   * Whether the page may be shown; an element that is only validated answers false.
+   */
+  public boolean canShowWCDE()
+  {
+    return true;
+  }
+
+  /**
+   * Whether the page is shown this time; it then counts as displayed for a later Back.
+   */
+  public boolean showWCDE()
+  {
+    m_bDisplayed = canShowWCDE();
+    return m_bDisplayed;
+  }
+
+  public boolean isWCDEDisplayed()
+  {
+    return m_bDisplayed;
+  }
+
+  /**
+   * Called before the page's panel is made.
+   */
+  public void setWizPanel()
+  {
+  }
+
+  /**
+   * Pages of the stand-in's elements are classes of their own, none from a component's dialog library.
+   */
+  public boolean isComponentDialog()
+  {
+    return false;
+  }
+
+  public OiiiLibraryID getDlgLibId()
+  {
+    return null;
+  }
+
+  public String getHelpDetails()
+  {
+    return m_sHelpKey;
+  }
+
+  public void onView(Vector vCompsList)
+  {
   }
 
   public void initialize() throws OiifbEndIterateException
