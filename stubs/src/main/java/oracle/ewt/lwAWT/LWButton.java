@@ -34,6 +34,11 @@ public class LWButton extends LWComponent
     });
   }
 
+  public String getLabel()
+  {
+    return m_button.getText();
+  }
+
   public void setLabel(String label)
   {
     m_button.setText(label);

@@ -19,7 +19,7 @@ public class MultiLineLabel extends LWComponent
   private static final int PREFERRED_COLUMNS = 60;
 
   private final TextWrapper m_wrapper;
-  private final String m_text;
+  private String m_text;
   private float m_aspectRatio = 0.0f;
 
   public MultiLineLabel(TextWrapper wrapper, String text)
@@ -27,6 +27,18 @@ public class MultiLineLabel extends LWComponent
     super();
     m_wrapper = wrapper;
     m_text = text;
+  }
+
+  public String getText()
+  {
+    return m_text;
+  }
+
+  public void setText(String text)
+  {
+    m_text = text;
+    revalidate();
+    repaint();
   }
 
   public void setPreferredAspectRatio(float ratio)

@@ -1,5 +1,7 @@
 package oracle.sysman.oii.oiix;
 
+import java.awt.Font;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -20,5 +22,18 @@ public class OiixLanguage
       v.addElement(langs[i]);
     }
     return v;
+  }
+
+  /**
+   * The font style to draw the installation language with: bold and italic faces of Chinese,
+   * Japanese and Korean fonts are hard to read, so these languages get plain text.
+   */
+  public static int getFontStyle(int style)
+  {
+    String lang = Locale.getDefault().getLanguage();
+    if (lang.equals("zh") || lang.equals("ja") || lang.equals("ko")) {
+      return Font.PLAIN;
+    }
+    return style;
   }
 }

@@ -26,6 +26,23 @@ public class OiisVariable
     m_nType = type;
   }
 
+  /**
+   * @return the data type name of an OiidVariableDef type code; no type is taken as a string
+   */
+  public static String getTypeString(int type)
+  {
+    switch (type) {
+      case OiidVariableDef.NUMBER:
+        return OiisDataTypes.NUMBER.getName();
+      case OiidVariableDef.BOOL:
+        return OiisDataTypes.BOOL.getName();
+      case OiidVariableDef.STRINGLIST:
+        return OiisDataTypes.STRINGLIST.getName();
+      default:
+        return OiisDataTypes.STRING.getName();
+    }
+  }
+
   public String getName()
   {
     return m_sName;

@@ -34,8 +34,6 @@ public class OiifdDeinstallPromptDlg
 
    LWComponent m_oEditComp;
 
-   protected int          m_buttonPressed;
-
    protected final int    DEFAULT_HEIGHT = 300;
 
    protected final int    DEFAULT_WIDTH = 350;
