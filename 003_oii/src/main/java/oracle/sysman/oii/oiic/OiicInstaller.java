@@ -8,6 +8,8 @@ import java.util.Vector;
 import oracle.sysman.oii.oiid.OiidVariablesList;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
+import oracle.sysman.oii.oiif.oiifm.OiifmGraphicInterfaceManager;
+import oracle.sysman.oii.oiif.oiifm.OiifmGraphicPageHandler;
 import oracle.sysman.oii.oiif.oiifw.OiifwDepSetPlanWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwInstallPhaseWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwOCMInfoWCDE;
@@ -130,13 +132,19 @@ public class OiicInstaller
     }
   }
 
-  private int run(String[] args)
+  int run(String[] args)
   {
     try {
       OiicSessionContext oContext = readCommandLine(args);
       OiicInstallSession session = new OiicInstallSession(oContext);
       s_sessionWrapper = new OiicSessionWrapper(session);
-      new OiicSessionInterfaceManager(session);
+      if (OiicPullSession.isSilentMode()) {
+        new OiicSessionInterfaceManager(session);
+      }
+      else {
+        OiifmGraphicInterfaceManager gim = new OiifmGraphicInterfaceManager(session);
+        gim.setPageHandler(new OiifmGraphicPageHandler(gim));
+      }
       Vector chain = new Vector();
       chain.addElement(new OiifwOCMInfoWCDE(oContext, 1));
       chain.addElement(new OiifwDepSetPlanWCCE(oContext));
@@ -151,6 +159,11 @@ public class OiicInstaller
         OiiolTextLogger.writeToLogAndConsole(e.getMessage());
       }
       return (OiicExitCode.getExitCode() != 0) ? OiicExitCode.getExitCode() : -1;
+    }
+    finally {
+      if (OiicSessionInterfaceManager.getInterfaceManager() instanceof OiifmGraphicInterfaceManager) {
+        ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager()).getMainFrame().dispose();
+      }
     }
   }
 

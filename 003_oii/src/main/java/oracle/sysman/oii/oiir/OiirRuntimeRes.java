@@ -44,7 +44,6 @@ public class OiirRuntimeRes extends ListResourceBundle
     { "S_OCM_PROXY_CONNECTION_FAILED", "No connection could be made through {0}." },
     { "S_OCM_DIRECT_CONNECTION_NOT_AVAILABLE", "No connection to the support server is available. Give a proxy or a Support Hub, or set {0}={1}." },
     { "S_OCM_SERVER_CONNECTION_FAILED", "The support server could not be reached; the installation goes on without registration." },
-    { "S_OCM_INVALID_METALINK_CREDENTIALS", "The support server refused the e-mail address and password." },
     { "S_OCM_PASSWORD_EMPTY", "Specify the password of the support account, or set {0}={1}." },
     // registration checks
     { "S_OCM_METALINK_USERNAME_EMPTY", "Specify an e-mail address." },

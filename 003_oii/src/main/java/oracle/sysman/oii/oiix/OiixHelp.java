@@ -26,6 +26,15 @@ public class OiixHelp
   }
 
   /**
+   * Shows the text of a page's help topic.
+   */
+  public static void displayHelp(String sTopic)
+  {
+    addInstHelp();
+    displayInstHelp(sTopic);
+  }
+
+  /**
    * Shows the text of an installer help topic; a topic without text is logged.
    */
   public static void displayInstHelp(String sTopic)

@@ -23,6 +23,18 @@ import org.junit.jupiter.api.io.TempDir;
 
 import supportserver.SupportServer;
 
+import java.awt.Window;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import oracle.sysman.oii.oiif.DialogDriver;
+import oracle.sysman.oii.oiif.oiifw.OiifwWizDialog;
+
 public class OiicInstallerTest
 {
   @TempDir
@@ -101,7 +113,7 @@ public class OiicInstallerTest
       String from = "FROM_LOCATION=" + dir.resolve("stage/products.txt");
       ProgramRunner r = install(from, "MYORACLESUPPORT_USERNAME=alice@example.com", "MYORACLESUPPORT_PASSWORD=wrong");
       assertNotEquals(0, r.exitCode);
-      assertTrue(r.output.contains("The support server refused the e-mail address and password."), r.output);
+      assertTrue(r.output.contains("The e-mail address or password of the support account is not valid."), r.output);
       assertFalse(Files.exists(dir.resolve("oh/bin")), "nothing is copied");
 
       r = install(from, "MYORACLESUPPORT_USERNAME=alice@example.com", "MYORACLESUPPORT_PASSWORD=welcome1");
@@ -112,5 +124,70 @@ public class OiicInstallerTest
       ProgramRunner.jvmArgs = new String[0];
       server.stop();
     }
+  }
+
+  private Future<Integer> start() throws Exception
+  {
+    System.clearProperty(OiicSystemPropertyConstants.SILENT);
+    final String[] args = { "-invPtrLoc", dir.resolve("oraInst.loc").toString(), "ORACLE_HOME=" + dir.resolve("oh"),
+      "ORACLE_HOME_NAME=OH1", "TOPLEVEL_COMPONENT={top,1.0}", "FROM_LOCATION=" + dir.resolve("stage/products.txt") };
+    Future<Integer> run = Executors.newSingleThreadExecutor().submit(new Callable<Integer>() {
+      public Integer call()
+      {
+        return new OiicInstaller().run(args);
+      }
+    });
+    DialogDriver.await(() -> wizard() != null);
+    // as a user would, click only once the page is up: a click before its modal loop runs may be lost
+    Thread.sleep(500);
+    return run;
+  }
+
+  private static OiifwWizDialog wizard()
+  {
+    for (Window w : Window.getWindows()) {
+      if (w instanceof OiifwWizDialog && w.isShowing()) {
+        return (OiifwWizDialog) w;
+      }
+    }
+    return null;
+  }
+
+  /** Answers the questions with the given button, as a user clicks it, until the run ends. */
+  private static int answer(Future<Integer> run, String button) throws Exception
+  {
+    long end = System.currentTimeMillis() + 30000;
+    while (!run.isDone() && System.currentTimeMillis() < end) {
+      for (Window w : Window.getWindows()) {
+        if (w instanceof JDialog && !(w instanceof OiifwWizDialog) && w.isShowing()
+            && !DialogDriver.all(w, JOptionPane.class).isEmpty()) {
+          // a user reads the question first; clicking at once may come before its modal loop runs
+          Thread.sleep(500);
+          DialogDriver.click((JDialog) w, button);
+        }
+      }
+      Thread.sleep(300);
+    }
+    return run.get(1, TimeUnit.SECONDS).intValue();
+  }
+
+  @Test
+  public void nextWithABlankEmailAsksAndYesGoesOnToTheInstall() throws Exception
+  {
+    DialogDriver.assumeDisplay();
+    Future<Integer> run = start();
+    DialogDriver.click(wizard(), "Next");
+    assertEquals(0, answer(run, "Yes"));
+    assertTrue(Files.exists(dir.resolve("oh/bin/top.sh")));
+  }
+
+  @Test
+  public void cancelEndsTheRun() throws Exception
+  {
+    DialogDriver.assumeDisplay();
+    Future<Integer> run = start();
+    DialogDriver.click(wizard(), "Cancel");
+    assertNotEquals(0, answer(run, "Yes"));
+    assertFalse(Files.exists(dir.resolve("oh/bin")));
   }
 }

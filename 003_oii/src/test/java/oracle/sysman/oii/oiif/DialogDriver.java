@@ -38,6 +38,12 @@ public class DialogDriver
       return t;
     }).submit(modal);
     await(window::isShowing);
+    // a click before the window's modal loop runs may be lost
+    try {
+      Thread.sleep(300);
+    }
+    catch (InterruptedException e) {
+    }
     return run;
   }
 

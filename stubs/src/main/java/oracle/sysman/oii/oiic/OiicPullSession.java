@@ -68,6 +68,11 @@ public class OiicPullSession
     return m_context;
   }
 
+  public static boolean isLangAddonMode()
+  {
+    return false;
+  }
+
   public static boolean isDebugMode()
   {
     return Boolean.getBoolean("oracle.installer.debug");

@@ -7,6 +7,7 @@ import javax.swing.JEditorPane;
 import javax.swing.UIManager;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
+import javax.swing.plaf.basic.BasicHTML;
 import javax.swing.text.View;
 
 import oracle.sysman.oii.oiix.OiixOCMValidation;
@@ -35,14 +36,17 @@ public class JHyperlinkLabel extends JEditorPane implements HyperlinkListener
         addHyperlinkListener(this);
     }
 
+    /**
+     * Measured on a view of its own, so the editor's view keeps the size it is laid out at.
+     */
     public Dimension getPreferredSize()
     {
-        View root = getUI().getRootView(this);
+        View view = BasicHTML.createHTMLView(this, getText());
         Insets in = getInsets();
-        float width = Math.min(root.getPreferredSpan(View.X_AXIS), MAX_WIDTH - in.left - in.right);
-        root.setSize(width, 0);
+        float width = Math.min(view.getPreferredSpan(View.X_AXIS), MAX_WIDTH - in.left - in.right);
+        view.setSize(width, 0);
         return new Dimension((int) Math.ceil(width) + in.left + in.right,
-                             (int) Math.ceil(root.getPreferredSpan(View.Y_AXIS)) + in.top + in.bottom);
+                             (int) Math.ceil(view.getPreferredSpan(View.Y_AXIS)) + in.top + in.bottom);
     }
 
     public void setAlertHandler(OiifoIOCMAlert oAlert)

@@ -14,6 +14,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 import oracle.ewt.lwAWT.LWContainer;
+import oracle.sysman.oii.oiic.OiicInstVersion;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 
 public class OiifwWizDialog extends JDialog implements ActionListener
@@ -71,6 +72,38 @@ public class OiifwWizDialog extends JDialog implements ActionListener
     m_panel = panel;
     getContentPane().add(panel, BorderLayout.CENTER);
     validate();
+  }
+
+  public LWContainer getWizardPanel()
+  {
+    return m_panel;
+  }
+
+  /**
+   * @param button 1 Help, 2 Back, 4 Next, 8 Cancel; other buttons the stand-in does not have
+   */
+  public void setEnabledButton(int button, boolean bEnabled)
+  {
+    for (int i = 0; i < m_buttons.length; i++) {
+      if ((1 << i) == button) {
+        m_buttons[i].setEnabled(bEnabled);
+      }
+    }
+  }
+
+  public void setNavButtonState(int button, boolean bEnabled)
+  {
+    setEnabledButton(button, bEnabled);
+  }
+
+  public void onAbout(boolean bModal)
+  {
+    JOptionPane.showMessageDialog(this, "Installer " + OiicInstVersion.getVersionString(), "About",
+                                  JOptionPane.INFORMATION_MESSAGE);
+  }
+
+  public void onAccess(String file)
+  {
   }
 
   public boolean isAnyPanelVisible()
