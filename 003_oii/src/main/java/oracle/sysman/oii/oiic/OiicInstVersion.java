@@ -41,6 +41,14 @@ public class OiicInstVersion
     return new OiiiVersion(COMPATIBLE_VERSION);
   }
 
+  /**
+   * The version of the installer's configuration-variables aggregate: the installer's own.
+   */
+  public static OiiiVersion getOuiConfigVariablesVersion()
+  {
+    return new OiiiVersion(VERSION);
+  }
+
   public static String getCopyrightCurrentYear()
   {
     return String.valueOf(Calendar.getInstance().get(Calendar.YEAR));

@@ -31,6 +31,7 @@ public class OiicInstaller
 
   private static OiicInstaller s_installer;
   private static OiicSessionWrapper s_sessionWrapper;
+  private static OiicConfigContext s_configContext;
 
   private Properties m_defaultsOverriden = new Properties();
 
@@ -40,6 +41,17 @@ public class OiicInstaller
       s_installer = new OiicInstaller();
     }
     return s_installer;
+  }
+
+  /**
+   * The configuration context shared by the elements of this run.
+   */
+  public static OiicConfigContext getConfigContext()
+  {
+    if (s_configContext == null) {
+      s_configContext = new OiicConfigContext();
+    }
+    return s_configContext;
   }
 
   public static OiicSessionWrapper getSessionWrapper()
@@ -141,6 +153,7 @@ public class OiicInstaller
       chain.addElement(new OiifwOCMInfoWCDE(oContext, 1));
       chain.addElement(new OiifwDepSetPlanWCCE(oContext));
       chain.addElement(new OiifwInstallPhaseWCCE(session));
+      chain.addElement(new OiicConfigInitializeWCCE(session));
       runChain(chain);
       OiiolTextLogger.writeToLogAndConsole(OiixResourceBundle.getString("S_INSTALL_SUCCESSFUL"));
       return OiicExitCode.getExitCode();

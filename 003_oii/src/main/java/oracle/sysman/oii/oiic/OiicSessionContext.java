@@ -1,6 +1,10 @@
 package oracle.sysman.oii.oiic;
 
+import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.Map;
 
 import oracle.sysman.oii.oiid.OiidVariableDef;
 import oracle.sysman.oii.oiid.OiidVariablesList;
@@ -17,6 +21,7 @@ public class OiicSessionContext implements OiisVariableOwner
 {
   private Hashtable m_vars = new Hashtable();
   private OiicPullSession m_session;
+  private Map m_envVars = new HashMap();
 
   public OiicPullSession getSession()
   {
@@ -55,5 +60,31 @@ public class OiicSessionContext implements OiisVariableOwner
     catch (OiifbCancelException e) {
       throw new OiisVarSettingException(e.getMessage());
     }
+  }
+
+  /**
+   * The session's variables.
+   */
+  public Enumeration getAllVariables()
+  {
+    return m_vars.elements();
+  }
+
+  /**
+   * True when the session sets no environment variables for the home's programs.
+   */
+  public boolean isEnvironmentVariableSetEmpty()
+  {
+    return m_envVars.isEmpty();
+  }
+
+  public Iterator getEnvVarMapKeys()
+  {
+    return m_envVars.keySet().iterator();
+  }
+
+  public Object getEnvironmentVariableValue(String name)
+  {
+    return m_envVars.get(name);
   }
 }

@@ -72,6 +72,14 @@ public class OiiiCompInstallID
     return m_version;
   }
 
+  /**
+   * An id is compatible with another of the same name, whatever their versions.
+   */
+  public boolean isCompatible(OiiiCompInstallID other)
+  {
+    return m_sName.equals(other.m_sName);
+  }
+
   public boolean equals(Object o)
   {
     if (!(o instanceof OiiiCompInstallID) || o.getClass() != getClass()) {

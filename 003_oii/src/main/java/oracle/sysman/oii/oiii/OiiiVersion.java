@@ -11,9 +11,11 @@ public class OiiiVersion
   private static final int STD_PARTS = 5;
 
   private int[] m_parts;
+  private String m_sVersion;
 
   public OiiiVersion(String version)
   {
+    m_sVersion = version.trim();
     StringTokenizer st = new StringTokenizer(version.trim(), ".");
     m_parts = new int[Math.max(STD_PARTS, st.countTokens())];
     for (int i = 0; st.hasMoreTokens(); i++) {
@@ -37,6 +39,14 @@ public class OiiiVersion
       }
     }
     return 0;
+  }
+
+  /**
+   * The version as it was written, e.g. "1.0" (not its standard form 1.0.0.0.0).
+   */
+  public String getVerString()
+  {
+    return m_sVersion;
   }
 
   public boolean laterThan(OiiiVersion other)

@@ -82,6 +82,10 @@ public class OiirRuntimeRes extends ListResourceBundle
     { "S_ROOTSH_LOCATION_DESC", "Location of the root script." },
     { "S_SECURITY_UPDATES_VIA_METALINK_DESC", "Whether security updates are received through the support account." },
     { "S_USE_OLD_INSTALL_PREREQS_DESC", "Whether the prerequisite checks of the earlier release are used." },
+    // configuration set-up
+    { "S_CONFIG_INSTALL_FAILURE", "The configuration tool {0} cannot run in a silent session; it is left out of the configuration." },
+    { "S_CONFIG_CLONE_FAILURE", "The configuration tool {0} does not support cloning; it is left out of the configuration." },
+    { "S_CONFIG_CLONE_FORCE_EXECUTE", "The configuration tool {0} does not support cloning; it runs because the clone tools list names it." },
     // runConfig
     { "S_OUI_NAME", "Installer" },
     { "S_COPYRIGHT", "Copyright (c) 1999, {0}. All rights reserved." },

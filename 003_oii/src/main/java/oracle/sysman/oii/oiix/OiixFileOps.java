@@ -5,9 +5,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.PosixFilePermission;
 import java.util.HashSet;
 import java.util.Set;
+
+import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 
 /**
  * File utilities of the installer.
@@ -61,6 +64,79 @@ public class OiixFileOps
     }
     if (bFlush) {
       os.flush();
+    }
+  }
+
+  /**
+   * Copies a file.
+   * @param bOverwrite replace an existing destination; else it is left as it is
+   * @param bMakeDirs create the destination's missing folders
+   * @param bKeepTime give the copy the source's modification time
+   * @param bSetPerms give the copy the permissions of sPerms (an octal mode such as "0640")
+   * @param progress, cancelCheck, reserved, bCheckCancel progress and cancel reporting, which a
+   *        plain copy does not use
+   */
+  public static void copyFile(String src, String dest, boolean bOverwrite, boolean bMakeDirs, boolean bKeepTime,
+                              boolean bSetPerms, String sPerms, Object progress, Object cancelCheck, Object reserved,
+                              boolean bCheckCancel)
+    throws OiifbCancelException, IOException
+  {
+    File destFile = new File(dest);
+    if (destFile.exists() && !bOverwrite) {
+      return;
+    }
+    if (bMakeDirs && destFile.getParentFile() != null) {
+      mkdirs(destFile.getParentFile());
+    }
+    Files.copy(new File(src).toPath(), destFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    if (bKeepTime) {
+      destFile.setLastModified(new File(src).lastModified());
+    }
+    if (bSetPerms && sPerms != null) {
+      changePermissions(dest, sPerms);
+    }
+  }
+
+  /**
+   * Copies a file to its back-up, which is replaced when it exists.
+   */
+  public static void backUpFile(String src, String backUp) throws IOException
+  {
+    Files.copy(new File(src).toPath(), new File(backUp).toPath(), StandardCopyOption.REPLACE_EXISTING);
+  }
+
+  /**
+   * Renames a file; false when it cannot be renamed.
+   */
+  public static boolean rename(String src, String dest)
+  {
+    return new File(src).renameTo(new File(dest));
+  }
+
+  /**
+   * The number of files in a folder and its subfolders; 0 when there is no such folder.
+   */
+  public static int countFiles(String dir)
+  {
+    File[] files = new File(dir).listFiles();
+    int count = 0;
+    for (int i = 0; files != null && i < files.length; i++) {
+      count += files[i].isDirectory() ? countFiles(files[i].getPath()) : 1;
+    }
+    return count;
+  }
+
+  /**
+   * Creates the folders that a destination needs: the destination itself when it ends with a
+   * separator, else its parent.
+   */
+  public static void createDirForDest(String dest) throws IOException
+  {
+    File destFile = new File(dest);
+    boolean bDir = dest.endsWith("/") || dest.endsWith(File.separator);
+    File dir = bDir ? destFile : destFile.getParentFile();
+    if (dir != null) {
+      mkdirs(dir);
     }
   }
 }

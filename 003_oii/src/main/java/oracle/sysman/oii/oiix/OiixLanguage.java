@@ -1,5 +1,6 @@
 package oracle.sysman.oii.oiix;
 
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -7,6 +8,11 @@ import java.util.Vector;
  */
 public class OiixLanguage
 {
+  /**
+   * The language of the installer's own texts.
+   */
+  public static final Locale DEFAULT_LOCALE = Locale.ENGLISH;
+
   /**
    * The language codes as a vector; none selected gives English.
    */

@@ -12,6 +12,20 @@ public class OiixVectorOps
     return (String[]) v.toArray(new String[v.size()]);
   }
 
+  /**
+   * The elements of the first vector, then those of the second that the first lacks.
+   */
+  public static Vector union(Vector v1, Vector v2)
+  {
+    Vector v = new Vector(v1);
+    for (int i = 0; i < v2.size(); i++) {
+      if (!v.contains(v2.elementAt(i))) {
+        v.addElement(v2.elementAt(i));
+      }
+    }
+    return v;
+  }
+
   public static Vector strArr2Vect(String[] arr)
   {
     Vector v = new Vector(arr.length);

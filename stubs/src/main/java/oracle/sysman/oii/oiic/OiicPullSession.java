@@ -153,4 +153,45 @@ public class OiicPullSession
   {
     return null;
   }
+
+  /**
+   * The session context, whose variables the components' configuration reads.
+   */
+  public OiicSessionContext getContext()
+  {
+    return m_context;
+  }
+
+  public static boolean isLangAddonMode()
+  {
+    return false;
+  }
+
+  public boolean isAddNodeMode()
+  {
+    return false;
+  }
+
+  /**
+   * The kind of session this process runs: 1, an install or deinstall of components.
+   */
+  public static int getSessionType()
+  {
+    return 1;
+  }
+
+  /**
+   * The installation of a component of the stage; null when the stage lacks it.
+   */
+  public OiisCompInstallation getCompInstall(OiiiCompInstallID cid)
+  {
+    OiisCompInstallation ci = (OiisCompInstallation) m_compInstalls.get(cid);
+    if (ci == null && m_sourceAccess != null) {
+      OiiiStageCompInvEntry scie = m_sourceAccess.getStageInventory().getStageCompInvEntry(cid);
+      if (scie != null) {
+        ci = getCompInstall(scie, true);
+      }
+    }
+    return ci;
+  }
 }

@@ -61,4 +61,36 @@ public class OiicSessionPlan
   {
     m_selected = cids;
   }
+
+  /**
+   * The additions that reached the phase (or a later one, with bOrLater), in plan order.
+   */
+  public Vector getSuccessfulAdditions(int phase, boolean bOrLater)
+  {
+    Vector v = new Vector();
+    for (int i = 0; i < m_additions.size(); i++) {
+      OiiiInstallCompInvEntry icie = (OiiiInstallCompInvEntry) m_additions.elementAt(i);
+      int reached = getAdditionPhase(icie.getCompInstallID());
+      if (reached == phase || (bOrLater && reached > phase)) {
+        v.addElement(icie);
+      }
+    }
+    return v;
+  }
+
+  /**
+   * The additions of an add-node session: none in this one.
+   */
+  public Vector getSuccessfulAdditionsForAddNode()
+  {
+    return new Vector();
+  }
+
+  /**
+   * The patch sets of the plan: none in this one.
+   */
+  public Vector getPatchSets()
+  {
+    return new Vector();
+  }
 }

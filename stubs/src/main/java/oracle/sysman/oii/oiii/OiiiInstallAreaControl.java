@@ -66,10 +66,41 @@ public class OiiiInstallAreaControl
   }
 
   /**
-   * The configuration directory of a home, relative to the home.
+   * The configuration directory of a home, relative to the home, with a closing '/' so that a
+   * file name can be joined to it.
    */
   public static String getConfigXMLDirRltPath()
   {
-    return "inventory/ConfigXML";
+    return "inventory/ConfigXML/";
+  }
+
+  /**
+   * The id of the installer's configuration-variables aggregate, and its file name without ".xml"
+   * in the stage.
+   */
+  public static String getOuiConfigVariablesXMLFileName()
+  {
+    return "ouiConfigVariables";
+  }
+
+  /**
+   * The folder, relative to a home, of the environment its programs are to run with.
+   */
+  public static String getEnvVarsPropertiesFileRltLoc()
+  {
+    return "inventory/ContentsXML";
+  }
+
+  public static String getEnvVarsPropertiesFileName()
+  {
+    return "envVars.properties";
+  }
+
+  /**
+   * The file naming the tools that run when a home is cloned.
+   */
+  public String getExecuteToolsAtCloneFileLoc(int ohIndex)
+  {
+    return getInventoryLocForHome(ohIndex) + "/clone/cloneTools.txt";
   }
 }

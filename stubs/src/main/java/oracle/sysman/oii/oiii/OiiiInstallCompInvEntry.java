@@ -173,4 +173,9 @@ public class OiiiInstallCompInvEntry extends OiiiCompInvEntry
   public void setStageVersion(Object version)
   {
   }
+
+  public String getJarName()
+  {
+    return null;
+  }
 }

@@ -18,4 +18,12 @@ public class OiiiStageAreaControl
   {
     return m_stageInv;
   }
+
+  /**
+   * The folder of a component's files inside its jar.
+   */
+  public static String genPackageNameDir(OiiiCompInstallID cid)
+  {
+    return cid.getName() + "/" + cid.getVersion();
+  }
 }

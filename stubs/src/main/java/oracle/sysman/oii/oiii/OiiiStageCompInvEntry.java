@@ -10,6 +10,7 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
   private boolean m_bTopLevel;
   private Vector m_deps;
   private String m_sFilesDir;
+  private Vector m_configTools = new Vector();
 
   public OiiiStageCompInvEntry(OiiiCompInstallID cid, boolean bTopLevel, Vector deps, String filesDir)
   {
@@ -35,6 +36,14 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
   public String getFilesDir()
   {
     return m_sFilesDir;
+  }
+
+  /**
+   * The OiisConfigToolDetails of the component's configuration tools.
+   */
+  public Vector getConfigTools()
+  {
+    return m_configTools;
   }
 
   public int getDiskNumber()
@@ -105,6 +114,11 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
   }
 
   public Object getDepInfo()
+  {
+    return null;
+  }
+
+  public Vector getPlatforms()
   {
     return null;
   }

@@ -9,6 +9,8 @@ public class OiisCompInstallation
   private OiiiStageCompInvEntry m_scie;
   private OiisCompContext m_context;
   private OiicPullSession m_session;
+  private OiisCompProperties m_properties;
+  private OiisCompJarLoader m_jarLoader;
 
   public OiisCompInstallation(OiiiStageCompInvEntry scie, OiicPullSession session)
   {
@@ -33,5 +35,37 @@ public class OiisCompInstallation
   public void setProdHome(OiisProdHomeVar prodHome)
   {
     getContext(true).setProdHome(prodHome);
+  }
+
+  public OiisCompContext getContext()
+  {
+    return getContext(true);
+  }
+
+  /**
+   * The component's properties: its configuration tools from the stage.
+   */
+  public OiisCompProperties getProperties()
+  {
+    if (m_properties == null) {
+      m_properties = new OiisCompProperties(m_scie.getConfigTools());
+    }
+    return m_properties;
+  }
+
+  public OiisCompJarLoader getCompJarLoader()
+  {
+    if (m_jarLoader == null) {
+      m_jarLoader = new OiisCompJarLoader(getProperties().getConfigToolDetails());
+    }
+    return m_jarLoader;
+  }
+
+  /**
+   * The component's jar, whose resource classes the loader names.
+   */
+  public OiisCompJarLoader getCompJarInfo()
+  {
+    return getCompJarLoader();
   }
 }

@@ -117,4 +117,15 @@ public class OiisVariable
   {
     m_bSecure = bSecure;
   }
+
+  /**
+   * The value as text, a list as {a,b}; null when it is not set.
+   */
+  public String getValueAsString()
+  {
+    if (m_value instanceof String[]) {
+      return "{" + OiixFunctionOps.implodeList((String[]) m_value, ",") + "}";
+    }
+    return (m_value == null) ? null : m_value.toString();
+  }
 }

@@ -3,6 +3,7 @@
 package oracle.sysman.oii.oiio.oiiod;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
@@ -115,5 +116,13 @@ public class OiiodDepEngine
   public Vector getContainedPatches(OiiiPatchSetInstallID cid)
   {
     return new Vector();
+  }
+
+  /**
+   * The components installed as additional components: none here.
+   */
+  public ArrayList getaddComps()
+  {
+    return new ArrayList();
   }
 }
