@@ -73,8 +73,7 @@ public class OiixFileOps
    * @param bMakeDirs create the destination's missing folders
    * @param bKeepTime give the copy the source's modification time
    * @param bSetPerms give the copy the permissions of sPerms (an octal mode such as "0640")
-   * @param progress, cancelCheck, reserved, bCheckCancel progress and cancel reporting, which a
-   *        plain copy does not use
+   * The progress, cancel and reserved arguments report on long copies; a plain copy uses none.
    */
   public static void copyFile(String src, String dest, boolean bOverwrite, boolean bMakeDirs, boolean bKeepTime,
                               boolean bSetPerms, String sPerms, Object progress, Object cancelCheck, Object reserved,
