@@ -10,6 +10,11 @@ import java.util.Vector;
 public class OiixLanguage
 {
   /**
+   * The language of the installer's own texts.
+   */
+  public static final Locale DEFAULT_LOCALE = Locale.ENGLISH;
+
+  /**
    * The language codes as a vector; none selected gives English.
    */
   public static Vector getLangsVector(String[] langs)
