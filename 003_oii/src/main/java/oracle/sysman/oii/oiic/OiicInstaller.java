@@ -8,6 +8,8 @@ import java.util.Vector;
 import oracle.sysman.oii.oiid.OiidVariablesList;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
+import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
+import oracle.sysman.oii.oiif.oiifw.OiifwDeinstallPhaseWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwDepSetPlanWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwInstallPhaseWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwOCMInfoWCDE;
@@ -134,15 +136,23 @@ public class OiicInstaller
   {
     try {
       OiicSessionContext oContext = readCommandLine(args);
-      OiicInstallSession session = new OiicInstallSession(oContext);
+      boolean bDeinstall = Boolean.getBoolean("oracle.installer.deinstall");
+      OiicInstallSession session = bDeinstall ? new OiicDeinstallSession(oContext) : new OiicInstallSession(oContext);
       s_sessionWrapper = new OiicSessionWrapper(session);
       new OiicSessionInterfaceManager(session);
       Vector chain = new Vector();
-      chain.addElement(new OiifwOCMInfoWCDE(oContext, 1));
-      chain.addElement(new OiifwDepSetPlanWCCE(oContext));
-      chain.addElement(new OiifwInstallPhaseWCCE(session));
+      if (bDeinstall) {
+        chain.addElement(new OiifwDepSetPlanWCCE(oContext));
+        chain.addElement(new OiifwDeinstallPhaseWCCE(new OiifwActionsPhaseWCDE(session)));
+      }
+      else {
+        chain.addElement(new OiifwOCMInfoWCDE(oContext, 1));
+        chain.addElement(new OiifwDepSetPlanWCCE(oContext));
+        chain.addElement(new OiifwInstallPhaseWCCE(session));
+      }
       runChain(chain);
-      OiiolTextLogger.writeToLogAndConsole(OiixResourceBundle.getString("S_INSTALL_SUCCESSFUL"));
+      OiiolTextLogger.writeToLogAndConsole(OiixResourceBundle.getString(bDeinstall ? "S_DEINSTALL_SUCCESSFUL"
+                                                                                   : "S_INSTALL_SUCCESSFUL"));
       return OiicExitCode.getExitCode();
     }
     catch (Exception e) {

@@ -1,5 +1,6 @@
 package oracle.sysman.oii.oiic;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 
 import oracle.sysman.oii.oiid.OiidVariableDef;
@@ -55,5 +56,13 @@ public class OiicSessionContext implements OiisVariableOwner
     catch (OiifbCancelException e) {
       throw new OiisVarSettingException(e.getMessage());
     }
+  }
+
+  /**
+   * The variables made so far.
+   */
+  public Enumeration getAllVariables()
+  {
+    return m_vars.elements();
   }
 }

@@ -49,6 +49,22 @@ public class OiirRuntimeRes extends ListResourceBundle
     // registration checks
     { "S_OCM_METALINK_USERNAME_EMPTY", "Specify an e-mail address." },
     { "S_OCM_INVALID_EMAIL_FORMAT", "The e-mail address is not valid. Specify it as name@domain, for example john.doe@example.com." },
+    // deinstall
+    { "S_DEINSTALL_SUCCESSFUL", "The deinstallation was successful." },
+    { "OIIFW1017", "All the files of the home {0} will be removed. Do you want to continue?" },
+    { "OIIFW1018", "All the files of the homes {0} will be removed. Do you want to continue?" },
+    { "S_USER_CANCEL", "The user cancelled the deinstallation." },
+    { "OUI-35900", "The deinstall action {0} failed: {1}: {2} (severity {3})." },
+    { "OUI-35901", "The deinstall action {0} could not be run." },
+    { "S_ACCESSING_LOGS", "Reading the install logs" },
+    { "S_REMOVING_DI_ENTRY", "Removing the components from the inventory" },
+    { "S_CONFIG_DEINSTALL_FAILURE", "The configuration tool {0} has no silent command line and is not run." },
+    { "S_LOG_COMMAND_SPAWNED", "Running the command {0}" },
+    { "S_STARTING_DEINSTALL", "Starting the deinstallation" },
+    { "S_TL_INSTALLACTIONSPHASE_BEGIN_DI", "Beginning the deinstall actions" },
+    { "S_TL_DEINSTALLING", "Deinstalling" },
+    { "S_DEINSTALL_ACTIONS", "Undoing the install actions" },
+    { "S_LOG_INVALID_INSTALL_LOG", ": the install log cannot be read." },
     // installer variables
     { "APPLTOP_DESC", "Location of the applications top directory." },
     { "APPLTOP_NAME_DESC", "Name of the applications top directory." },

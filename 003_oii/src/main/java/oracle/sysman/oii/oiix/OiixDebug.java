@@ -16,4 +16,9 @@ public class OiixDebug
   {
     OiiolTextLogger.appendText(msg + millis + " ms");
   }
+
+  public static void debug(String className, String msg)
+  {
+    OiiolTextLogger.appendText(className + ": " + msg, OiiolTextLogger.LOG_TRACE);
+  }
 }

@@ -9,6 +9,8 @@ import java.nio.file.attribute.PosixFilePermission;
 import java.util.HashSet;
 import java.util.Set;
 
+import oracle.sysman.oii.oiip.oiipg.OiipgClusterLogger;
+
 /**
  * File utilities of the installer.
  */
@@ -61,6 +63,33 @@ public class OiixFileOps
     }
     if (bFlush) {
       os.flush();
+    }
+  }
+
+  /**
+   * Deletes what the folder holds, folders within it included; the folder itself stays.
+   */
+  public static void recdelete(File dir)
+  {
+    File[] files = dir.listFiles();
+    for (int i = 0; files != null && i < files.length; i++) {
+      if (files[i].isDirectory()) {
+        recdelete(files[i]);
+      }
+      files[i].delete();
+    }
+  }
+
+  /**
+   * Deletes the folders above the path as long as they are empty; on a cluster the removal is also
+   * logged for the other nodes.
+   */
+  public static void deleteParentDirs(String path, boolean bCluster)
+  {
+    for (File dir = new File(path).getParentFile(); dir != null && dir.delete(); dir = dir.getParentFile()) {
+      if (bCluster) {
+        OiipgClusterLogger.logRmdirCommands(dir.getPath());
+      }
     }
   }
 }

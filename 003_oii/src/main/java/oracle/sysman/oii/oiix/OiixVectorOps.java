@@ -1,5 +1,6 @@
 package oracle.sysman.oii.oiix;
 
+import java.util.List;
 import java.util.Vector;
 
 /**
@@ -19,5 +20,18 @@ public class OiixVectorOps
       v.addElement(arr[i]);
     }
     return v;
+  }
+
+  public static String[] list2StrArr(List list)
+  {
+    return (String[]) list.toArray(new String[list.size()]);
+  }
+
+  /**
+   * The index of the first element equal to the object; -1 when there is none.
+   */
+  public static int vectIndexOf(List list, Object o)
+  {
+    return list.indexOf(o);
   }
 }

@@ -2,7 +2,9 @@
 // interactive, the handler that shows its pages.
 package oracle.sysman.oii.oiic;
 
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
 import oracle.sysman.oii.oiif.oiifw.OiifwWizardPageHandler;
+import oracle.sysman.oii.oiix.OiixProgressListener;
 
 public class OiicSessionInterfaceManager
 {
@@ -35,5 +37,18 @@ public class OiicSessionInterfaceManager
   public void setPageHandler(OiifwWizardPageHandler handler)
   {
     m_pageHandler = handler;
+  }
+
+  private OiixProgressListener m_progressListener;
+
+  /**
+   * The listener of the install and deinstall progress, made on first use.
+   */
+  public OiixProgressListener getProgressListener()
+  {
+    if (m_progressListener == null) {
+      m_progressListener = new OiifrProgressActionListener();
+    }
+    return m_progressListener;
   }
 }

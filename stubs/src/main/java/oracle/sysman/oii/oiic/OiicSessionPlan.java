@@ -2,6 +2,7 @@
 package oracle.sysman.oii.oiic;
 
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
@@ -60,5 +61,43 @@ public class OiicSessionPlan
   public void setSelectedComps(OiiiCompInstallID[] cids)
   {
     m_selected = cids;
+  }
+
+  /**
+   * The components to remove (the stand-in keeps one list, whatever the kind asked for).
+   */
+  public Vector getRemoves(int kind)
+  {
+    return m_removals;
+  }
+
+  /**
+   * The homes to remove with all their files; the stand-in plan removes components, never homes.
+   */
+  public List getHomesToRemove()
+  {
+    return new Vector();
+  }
+
+  /**
+   * The one-offs to remove; the stand-in plan holds none.
+   */
+  public Vector getOneoffRemoves()
+  {
+    return new Vector();
+  }
+
+  // What a deinstall tells the plan about the removed components' links; nothing reads it afterwards.
+
+  public void noteRefs(OiiiCompInstallID cid, Vector referencers)
+  {
+  }
+
+  public void noteDeps(OiiiCompInstallID cid, Vector dependees)
+  {
+  }
+
+  public void addToTopLevelList(OiiiCompInstallID cid)
+  {
   }
 }

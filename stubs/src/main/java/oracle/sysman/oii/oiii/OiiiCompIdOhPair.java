@@ -32,4 +32,43 @@ public class OiiiCompIdOhPair
   {
     return m_cid.hashCode() * 31 + m_nOhIndex;
   }
+
+  private boolean m_bDeinstalled;
+  private int m_nDepType;
+  private int m_nDepGroup;
+
+  public int getOHIndex()
+  {
+    return m_nOhIndex;
+  }
+
+  public boolean isDeinstalled()
+  {
+    return m_bDeinstalled;
+  }
+
+  public void setDeinstalled(boolean bDeinstalled)
+  {
+    m_bDeinstalled = bDeinstalled;
+  }
+
+  public int getDepType()
+  {
+    return m_nDepType;
+  }
+
+  public void setDepType(int type)
+  {
+    m_nDepType = type;
+  }
+
+  public int getDepGroup()
+  {
+    return m_nDepGroup;
+  }
+
+  public void setDepGroup(int group)
+  {
+    m_nDepGroup = group;
+  }
 }

@@ -1,8 +1,12 @@
 // Stand-in for the installer framework's central inventory area.
 package oracle.sysman.oii.oiii;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Vector;
+
+import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
+import oracle.sysman.oii.oiix.OiixPathOps;
 
 public class OiiiInstallAreaControl
 {
@@ -71,5 +75,78 @@ public class OiiiInstallAreaControl
   public static String getConfigXMLDirRltPath()
   {
     return "inventory/ConfigXML";
+  }
+
+  private boolean m_bSaveCloneXMLInfo;
+  private boolean m_bDeinstallMode;
+
+  /**
+   * The name of the installer's own configuration variables aggregate, which is no component's.
+   */
+  public static String getOuiConfigVariablesXMLFileName()
+  {
+    return "ouiconfigvariables";
+  }
+
+  /**
+   * The folder of a component's text logs (older installers), under the central inventory.
+   */
+  public String genLogLoc(String compLoc)
+  {
+    return OiixPathOps.concatPath(m_sInvLoc, compLoc);
+  }
+
+  /**
+   * The text configuration tool log of a component (older installers).
+   */
+  public String getConfigLogLoc(String compLoc)
+  {
+    return OiixPathOps.concatPath(genLogLoc(compLoc), "config.log");
+  }
+
+  /**
+   * The configuration tool log of a component, in the inventory of its home.
+   */
+  public String getXMLConfigLogLoc(int ohIndex, String compLoc)
+  {
+    return OiixPathOps.concatPath(getInventoryLocForHome(ohIndex), compLoc + "/configlog.xml");
+  }
+
+  /**
+   * The logs of a component's language add-ons; the stand-in installs none.
+   */
+  public String[] getLangAddonLogFilesForDeinstall(File compLogDir)
+  {
+    return null;
+  }
+
+  /**
+   * Drops a file from the file inventory; the stand-in keeps none beside the copy logs.
+   */
+  public void deregisterFile(String homeLoc, String file, OiiiCompInstallID cid)
+  {
+  }
+
+  /**
+   * The folder of a one-off's inventory files, relative to its home's inventory.
+   */
+  public String getXMLOneoffFullLoc(OiiiOneoffID id, int ohIndex)
+  {
+    return "oneoffs/" + id.getID();
+  }
+
+  public void saveInstallInventory() throws IOException, OiifbCancelException
+  {
+    saveInstallInventory(null);
+  }
+
+  public void setSaveCloneXMLInfo(boolean bSave)
+  {
+    m_bSaveCloneXMLInfo = bSave;
+  }
+
+  public void setDeinstallMode(boolean bDeinstall)
+  {
+    m_bDeinstallMode = bDeinstall;
   }
 }

@@ -4,6 +4,7 @@ package oracle.sysman.oii.oiii;
 import java.util.Date;
 import java.util.Vector;
 
+import oracle.sysman.oii.oiis.OiisCompProperties;
 import oracle.sysman.oii.oiis.OiisFileSizeInfo;
 
 public class OiiiInstallCompInvEntry extends OiiiCompInvEntry
@@ -172,5 +173,19 @@ public class OiiiInstallCompInvEntry extends OiiiCompInvEntry
 
   public void setStageVersion(Object version)
   {
+  }
+
+  public void setLocation(String location)
+  {
+    m_sLocation = location;
+  }
+
+  /**
+   * The inventory stand-in records no configuration tools of a component, so only the aggregates
+   * of top-level components are run at deinstall.
+   */
+  public OiisCompProperties getCompProperties()
+  {
+    return new OiisCompProperties();
   }
 }

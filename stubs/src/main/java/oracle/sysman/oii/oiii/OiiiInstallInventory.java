@@ -161,8 +161,16 @@ public class OiiiInstallInventory
                                                                    new Date(Long.parseLong(e.getAttribute("INST_TIME"))),
                                                                    new OiiiVersion(e.getAttribute("INST_VER")));
           ie.setOHIndex(ohIndex);
+          // where genCompInstallLocation put it, and the components it depends on
+          ie.setLocation("inventory/Components/" + cid.getName() + "/" + cid.getVersion());
+          String[] deps = OiixFunctionOps.explodeString(e.getAttribute("DEPS"), ",");
+          for (int j = 0; j < deps.length; j++) {
+            int ind = deps[j].indexOf(':');
+            ie.getDepInfo().addElement(new OiiiCompInstallID(deps[j].substring(0, ind), new OiiiVersion(deps[j].substring(ind + 1))));
+          }
           comps.addElement(ie);
         }
+        linkComps(comps, ohIndex);
       }
       m_comps.put(key, comps);
     }
@@ -284,9 +292,98 @@ public class OiiiInstallInventory
         e.setAttribute("TOP", String.valueOf(ie.isTopLevel()));
         e.setAttribute("INST_TIME", String.valueOf(ie.getInstallTime().getTime()));
         e.setAttribute("INST_VER", ie.getInstallerVersion().toString());
+        String[] deps = new String[ie.getDepInfo().size()];
+        for (int j = 0; j < deps.length; j++) {
+          OiiiCompInstallID dep = (OiiiCompInstallID) ie.getDepInfo().elementAt(j);
+          deps[j] = dep.getName() + ":" + dep.getVersion();
+        }
+        e.setAttribute("DEPS", OiixFunctionOps.implodeList(deps, ","));
         croot.appendChild(e);
       }
       write(comps, new File(getHome(index.intValue()).getLocation(), COMPS_FILE));
     }
+  }
+
+  /**
+   * Links each component of a home with those it depends on (its dependees) and those depend on
+   * it (their referencers).
+   */
+  private static void linkComps(Vector comps, int ohIndex)
+  {
+    for (int i = 0; i < comps.size(); i++) {
+      OiiiInstallCompInvEntry ie = (OiiiInstallCompInvEntry) comps.elementAt(i);
+      for (int j = 0; j < ie.getDepInfo().size(); j++) {
+        OiiiCompIdOhPair dep = new OiiiCompIdOhPair((OiiiCompInstallID) ie.getDepInfo().elementAt(j), ohIndex);
+        ie.getDependees().addElement(dep);
+        for (int k = 0; k < comps.size(); k++) {
+          OiiiInstallCompInvEntry de = (OiiiInstallCompInvEntry) comps.elementAt(k);
+          if (de.getCompInstallID().equals(dep.getCompID())) {
+            de.getReferencers().addElement(new OiiiCompIdOhPair(ie.getCompInstallID(), ohIndex));
+          }
+        }
+      }
+    }
+  }
+
+  public Vector getAllCompsVect(int ohIndex)
+  {
+    return getAllCompsVect(ohIndex, 0);
+  }
+
+  public OiiiOracleHomeInfo getHomeInfo(int index)
+  {
+    return getHome(index);
+  }
+
+  public OiiiCompInvEntry getCompatCompEntry(OiiiCompInstallID cid, int ohIndex)
+  {
+    return getInstallCompInvEntry(cid, ohIndex);
+  }
+
+  public void removeCompInvEntry(OiiiCompInstallID cid, int ohIndex)
+  {
+    getAllCompsVect(ohIndex, 0).removeElement(getInstallCompInvEntry(cid, ohIndex));
+  }
+
+  /**
+   * Drops the cloning variables of a component; the stand-in records none.
+   */
+  public void removeCompCloneVars(OiiiCompInstallID cid, int ohIndex)
+  {
+  }
+
+  public void setModifiedHomesDirty(OiiiInstallCompInvEntry icie, int ohIndex)
+  {
+    getHome(ohIndex).setDirty(true);
+  }
+
+  /**
+   * Drops the loaded components of the homes; they are read again on next use.
+   */
+  public void disposeHomeInvInfo(int[] ohIndexes)
+  {
+    for (int i = 0; i < ohIndexes.length; i++) {
+      m_comps.remove(new Integer(ohIndexes[i]));
+    }
+  }
+
+  // The stand-in inventory holds no one-offs and mini patch sets.
+
+  public OiiiInstallOneoffInvEntry getOneoffInvEntry(String id, int ohIndex)
+  {
+    return null;
+  }
+
+  public void removeOneoffInvEntry(OiiiInstallOneoffInvEntry entry)
+  {
+  }
+
+  public OiiiInstallMiniPatchsetInvEntry getMiniPatchsetInvEntry(String id, int ohIndex)
+  {
+    return null;
+  }
+
+  public void removeMiniPatchsetInvEntry(OiiiInstallMiniPatchsetInvEntry entry)
+  {
   }
 }

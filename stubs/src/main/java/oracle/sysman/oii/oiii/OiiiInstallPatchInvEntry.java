@@ -14,4 +14,12 @@ public class OiiiInstallPatchInvEntry extends OiiiInstallCompInvEntry
   public void setBaseID(OiiiCompInstallID baseID)
   {
   }
+
+  /**
+   * The patch set this patch came with; the stand-in records none.
+   */
+  public OiiiCompIdOhPair getPSetIDOH()
+  {
+    return null;
+  }
 }

@@ -12,5 +12,18 @@ public class OiiiInstallPatchSetInvEntry extends OiiiInstallCompInvEntry
 
   public void setPatches(Vector patches)
   {
+    m_patches = patches;
+  }
+
+  private Vector m_patches = new Vector();
+
+  public Vector getPatches()
+  {
+    return m_patches;
+  }
+
+  public void removePatch(OiiiPatchInstallID pid)
+  {
+    m_patches.removeElement(pid);
   }
 }

@@ -2,6 +2,7 @@
 package oracle.sysman.oii.oiii;
 
 import java.util.Arrays;
+import java.util.Properties;
 import java.util.Vector;
 
 public class OiiiOracleHomeInfo
@@ -74,5 +75,29 @@ public class OiiiOracleHomeInfo
   public void updateDirtyFlags(long flags)
   {
     m_lDirtyFlags |= flags;
+  }
+
+  private Properties m_props = new Properties();
+  private boolean m_bDirty;
+
+  /**
+   * Installer properties set for this home (none in the stand-in's inventory file).
+   */
+  public Properties getHomeProperties()
+  {
+    return m_props;
+  }
+
+  public boolean getBoolPropertyValue(String name)
+  {
+    return Boolean.valueOf(m_props.getProperty(name)).booleanValue();
+  }
+
+  /**
+   * Marks the home as changed; the stand-in saves every loaded home anyway.
+   */
+  public void setDirty(boolean bDirty)
+  {
+    m_bDirty = bDirty;
   }
 }

@@ -1,6 +1,13 @@
 // Stand-in for the installer framework's context of a component being installed: its product home.
 package oracle.sysman.oii.oiis;
 
+import java.util.Enumeration;
+import java.util.Vector;
+
+import oracle.sysman.oii.oiid.OiidVariableDef;
+import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
+import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+
 public class OiisCompContext
 {
   private OiisVariable m_prodHome;
@@ -18,5 +25,43 @@ public class OiisCompContext
   void setProdHome(OiisVariable prodHome)
   {
     m_prodHome = prodHome;
+  }
+
+  private Vector m_roVars = new Vector();
+
+  /**
+   * The context of an installed component: its home as ORACLE_HOME (read-only) and as its product
+   * home.
+   */
+  public static OiisCompContext createContextFromInstallInv(OiiiInstallCompInvEntry icie, int ohIndex)
+  {
+    String home = OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory().getHomeLocation(ohIndex);
+    OiisVariable prodHome = new OiisVariable("PROD_HOME", OiidVariableDef.STRING);
+    OiisVariable oracleHome = new OiisVariable("ORACLE_HOME", OiidVariableDef.STRING);
+    try {
+      prodHome.setValue(home);
+      oracleHome.setValue(home);
+    }
+    catch (Exception e) {
+      // a plain string, which a string variable takes
+    }
+    OiisCompContext context = new OiisCompContext(prodHome);
+    context.m_roVars.addElement(oracleHome);
+    return context;
+  }
+
+  public Enumeration getROVariables()
+  {
+    return m_roVars.elements();
+  }
+
+  /**
+   * The component's own variables and its read-only ones.
+   */
+  public Enumeration getAllVariables()
+  {
+    Vector all = new Vector(m_roVars);
+    all.insertElementAt(m_prodHome, 0);
+    return all.elements();
   }
 }

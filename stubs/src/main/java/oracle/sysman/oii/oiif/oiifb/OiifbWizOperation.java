@@ -3,8 +3,6 @@ package oracle.sysman.oii.oiif.oiifb;
 
 public interface OiifbWizOperation
 {
-  public String getName();
-
   public void initialize() throws OiifbEndIterateException;
 
   /**

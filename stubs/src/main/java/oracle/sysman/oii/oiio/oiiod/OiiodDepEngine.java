@@ -1,5 +1,7 @@
 // Stand-in for the installer framework's dependency engine: the top-level components of
-// TOPLEVEL_COMPONENT ({name,version}) and their dependencies, less what the home already has.
+// TOPLEVEL_COMPONENT ({name,version}) and their dependencies, less what the home already has; for a
+// deinstall, the components of DEINSTALL_LIST ({name,version,...}) with those that depend on them and
+// the dependencies nothing else needs.
 package oracle.sysman.oii.oiio.oiiod;
 
 import java.io.IOException;
@@ -7,8 +9,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
 
+import oracle.sysman.oii.oiic.OiicDeinstallSession;
 import oracle.sysman.oii.oiic.OiicPullSession;
+import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiPatchSetInstallID;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
@@ -37,6 +43,10 @@ public class OiiodDepEngine
    */
   public Vector calcCompsToInstall() throws IOException, OiiodDepException
   {
+    if (m_session instanceof OiicDeinstallSession) {
+      m_removals = calcCompsToRemove();
+      return new Vector();
+    }
     if (m_session.getSourceAccess() == null) {
       throw new OiiodDepException(1, "No stage is given (FROM_LOCATION).");
     }
@@ -92,9 +102,12 @@ public class OiiodDepEngine
     return false;
   }
 
+  /**
+   * The components to remove, worked out by calcCompsToInstall in a deinstall session.
+   */
   public Vector getCompsToRemove()
   {
-    return new Vector();
+    return (m_removals == null) ? new Vector() : m_removals;
   }
 
   public Vector getOneoffIdOhsToDeinstall()
@@ -115,5 +128,63 @@ public class OiiodDepEngine
   public Vector getContainedPatches(OiiiPatchSetInstallID cid)
   {
     return new Vector();
+  }
+
+  private Vector m_removals;
+
+  public void dispose()
+  {
+    m_removals = null;
+  }
+
+  /**
+   * The home's components of DEINSTALL_LIST, those of the home that depend on them, and the
+   * components they depend on that are no top-level component and that no remaining component
+   * needs; each before those it depends on. A name the home does not hold is refused.
+   */
+  private Vector calcCompsToRemove() throws OiiodDepException
+  {
+    int ohIndex = m_session.getOHIndex();
+    OiiiInstallInventory inv = m_session.getInstallAreaControl().getInstallInventory();
+    String[] list = (String[]) m_session.getSessionContext().getVarValue("DEINSTALL_LIST");
+    Vector remove = new Vector();
+    for (int i = 0; list != null && i + 1 < list.length; i += 2) {
+      OiiiCompInstallID cid = new OiiiCompInstallID(list[i], new OiiiVersion(list[i + 1]));
+      if (inv.getInstallCompInvEntry(cid, ohIndex) == null) {
+        throw new OiiodDepException(2, "The home " + inv.getHomeLocation(ohIndex) + " holds no component " + cid + ".");
+      }
+      remove.addElement(cid);
+    }
+    Vector comps = inv.getAllCompsVect(ohIndex, 0);
+    for (boolean bMore = true; bMore;) {
+      bMore = false;
+      for (int i = 0; i < comps.size(); i++) {
+        OiiiInstallCompInvEntry ie = (OiiiInstallCompInvEntry) comps.elementAt(i);
+        if (remove.contains(ie.getCompInstallID())) {
+          continue;
+        }
+        // a dependant of a removed component goes; so does a dependency that only removed ones need
+        boolean bDependant = false;
+        boolean bNeeded = ie.isTopLevel() || ie.getReferencers().isEmpty();
+        for (int j = 0; j < ie.getDependees().size(); j++) {
+          bDependant |= remove.contains(((OiiiCompIdOhPair) ie.getDependees().elementAt(j)).getCompID());
+        }
+        for (int j = 0; j < ie.getReferencers().size(); j++) {
+          bNeeded |= !remove.contains(((OiiiCompIdOhPair) ie.getReferencers().elementAt(j)).getCompID());
+        }
+        if (bDependant || !bNeeded) {
+          remove.addElement(ie.getCompInstallID());
+          bMore = true;
+        }
+      }
+    }
+    Vector pairs = new Vector();
+    for (int i = comps.size() - 1; i >= 0; i--) {
+      OiiiCompInstallID cid = ((OiiiInstallCompInvEntry) comps.elementAt(i)).getCompInstallID();
+      if (remove.contains(cid)) {
+        pairs.addElement(new OiiiCompIdOhPair(cid, ohIndex));
+      }
+    }
+    return pairs;
   }
 }

@@ -1,0 +1,112 @@
+package oracle.sysman.oii.oiic;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Vector;
+
+import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+public class OiicDeinstallTest
+{
+  @TempDir
+  Path dir;
+
+  /**
+   * A stage whose top-level components top and top2 both depend on base; top has a configuration
+   * tool whose deinstall command writes removed.txt.
+   */
+  @BeforeEach
+  public void stage() throws Exception
+  {
+    Files.write(dir.resolve("oraInst.loc"), ("inventory_loc=" + dir.resolve("inv")).getBytes());
+    for (String f : new String[] { "stage/top/bin/top.sh", "stage/top2/bin/top2.sh", "stage/base/lib/base.txt" }) {
+      Files.createDirectories(dir.resolve(f).getParent());
+      Files.write(dir.resolve(f), f.getBytes());
+    }
+    Files.write(dir.resolve("stage/products.txt"), ("component top 1.0 top top base:1.0\n"
+        + "component top2 1.0 top top2 base:1.0\ncomponent base 1.0 dep base\n").getBytes());
+    Files.write(dir.resolve("tool.sh"), ("echo \"removed $1\" > " + dir.resolve("removed.txt") + "\n").getBytes());
+    Path cfg = Files.createDirectories(dir.resolve("stage/top/inventory/ConfigXML"));
+    Files.write(cfg.resolve("top.1_0.xml"), ("<agg:ComplexAggregate xmlns:agg='urn:emcfg:aggregate' id='top'>"
+      + "<agg:PlugIn id='toptool'><agg:CmdExec>/bin/sh " + dir.resolve("tool.sh") + "</agg:CmdExec></agg:PlugIn>"
+      + "<agg:Action id='purgingdrastic' types='purging:drastic'><agg:ActionStep><agg:PlugInInvocation>"
+      + "<agg:PlugInRef idref='toptool'/><agg:OptionArgument>top</agg:OptionArgument>"
+      + "</agg:PlugInInvocation></agg:ActionStep></agg:Action></agg:ComplexAggregate>").getBytes());
+  }
+
+  void install(String top) throws Exception
+  {
+    ProgramRunner r = ProgramRunner.run(OiicInstaller.class, "-silent", "-invPtrLoc", dir.resolve("oraInst.loc").toString(),
+        "ORACLE_HOME=" + dir.resolve("oh"), "ORACLE_HOME_NAME=OH1", "FROM_LOCATION=" + dir.resolve("stage/products.txt"),
+        "TOPLEVEL_COMPONENT={" + top + ",1.0}", "DECLINE_SECURITY_UPDATES=true");
+    assertEquals(0, r.exitCode, r.output);
+  }
+
+  ProgramRunner deinstall(String comp) throws Exception
+  {
+    return ProgramRunner.run(OiicInstaller.class, "-silent", "-deinstall", "-invPtrLoc", dir.resolve("oraInst.loc").toString(),
+        "ORACLE_HOME=" + dir.resolve("oh"), "DEINSTALL_LIST={" + comp + ",1.0}");
+  }
+
+  Vector comps() throws Exception
+  {
+    OiiiInstallInventory inv = new OiiiInstallInventory(dir.resolve("inv").toString());
+    Vector names = new Vector();
+    for (Object e : inv.getAllCompsVect(inv.getHomeWithLocation(dir.resolve("oh").toString()).getIndex(), 0)) {
+      names.add(((OiiiInstallCompInvEntry) e).getCompInstallID().getName());
+    }
+    return names;
+  }
+
+  @Test
+  public void deinstallRemovesTheComponentWithWhatOnlyItNeeded() throws Exception
+  {
+    install("top");
+    Files.write(dir.resolve("oh/bin/user.txt"), "mine".getBytes());
+    ProgramRunner r = deinstall("top");
+    assertEquals(0, r.exitCode, r.output);
+    assertFalse(Files.exists(dir.resolve("oh/bin/top.sh")));
+    assertFalse(Files.exists(dir.resolve("oh/lib")), "base's files and the folder they leave empty");
+    assertTrue(Files.exists(dir.resolve("oh/bin/user.txt")));
+    assertFalse(Files.exists(dir.resolve("oh/inventory/Components")), "the components' logs");
+    assertEquals(0, comps().size());
+    assertEquals("removed top\n", new String(Files.readAllBytes(dir.resolve("removed.txt"))));
+  }
+
+  @Test
+  public void aSharedDependencyStaysAndDependantsGo() throws Exception
+  {
+    install("top");
+    install("top2");
+    assertEquals(0, deinstall("top").exitCode);
+    assertEquals(Arrays.asList("base", "top2"), comps());
+    assertTrue(Files.exists(dir.resolve("oh/lib/base.txt")));
+
+    assertEquals(0, deinstall("base").exitCode);
+    assertEquals(0, comps().size());
+    assertFalse(Files.exists(dir.resolve("oh/bin")));
+  }
+
+  @Test
+  public void aComponentTheHomeDoesNotHoldIsRefused() throws Exception
+  {
+    install("top");
+    ProgramRunner r = deinstall("nosuch");
+    assertNotEquals(0, r.exitCode);
+    assertTrue(r.output.contains("holds no component nosuch"), r.output);
+    assertEquals(Arrays.asList("base", "top"), comps());
+    assertTrue(Files.exists(dir.resolve("oh/bin/top.sh")));
+    assertFalse(Files.exists(dir.resolve("removed.txt")));
+  }
+}

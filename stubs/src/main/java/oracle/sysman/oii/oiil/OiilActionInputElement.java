@@ -1,0 +1,43 @@
+// Stand-in for the installer framework's named input of an action.
+package oracle.sysman.oii.oiil;
+
+import java.util.Vector;
+
+public class OiilActionInputElement
+{
+  private String m_sName;
+  private Object m_value;
+  private boolean m_bImplicit;
+
+  public OiilActionInputElement(String name, Object value)
+  {
+    m_sName = name;
+    m_value = value;
+  }
+
+  public String getName()
+  {
+    return m_sName;
+  }
+
+  public Object getValue()
+  {
+    return m_value;
+  }
+
+  /**
+   * An implicit input is added by the installer, not logged with the action.
+   */
+  public void setImplicit(boolean bImplicit)
+  {
+    m_bImplicit = bImplicit;
+  }
+
+  public static Vector addImplicitArg(Vector inputs, Object value, String name)
+  {
+    OiilActionInputElement aie = new OiilActionInputElement(name, value);
+    aie.setImplicit(true);
+    inputs.addElement(aie);
+    return inputs;
+  }
+}
