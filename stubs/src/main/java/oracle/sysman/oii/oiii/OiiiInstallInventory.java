@@ -305,7 +305,7 @@ public class OiiiInstallInventory
   }
 
   /**
-   * Links each component of a home with those it depends on (its dependees) and those depend on
+   * Links each component of a home with those it depends on (its dependees) and those that depend on
    * it (their referencers).
    */
   private static void linkComps(Vector comps, int ohIndex)

@@ -1,4 +1,4 @@
-// Stand-in for the installer framework's context of a component being installed: its product home.
+// Stand-in for the installer framework's context of a component being installed or removed: its product home.
 package oracle.sysman.oii.oiis;
 
 import java.util.Enumeration;
