@@ -10,6 +10,8 @@ import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiif.oiifm.OiifmGraphicInterfaceManager;
 import oracle.sysman.oii.oiif.oiifm.OiifmGraphicPageHandler;
+import oracle.sysman.oii.oiif.oiifw.OiifwActionsPhaseWCDE;
+import oracle.sysman.oii.oiif.oiifw.OiifwDeinstallPhaseWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwDepSetPlanWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwInstallPhaseWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwOCMInfoWCDE;
@@ -148,7 +150,8 @@ public class OiicInstaller
   {
     try {
       OiicSessionContext oContext = readCommandLine(args);
-      OiicInstallSession session = new OiicInstallSession(oContext);
+      boolean bDeinstall = Boolean.getBoolean("oracle.installer.deinstall");
+      OiicInstallSession session = bDeinstall ? new OiicDeinstallSession(oContext) : new OiicInstallSession(oContext);
       s_sessionWrapper = new OiicSessionWrapper(session);
       if (OiicPullSession.isSilentMode()) {
         new OiicSessionInterfaceManager(session);
@@ -158,12 +161,19 @@ public class OiicInstaller
         gim.setPageHandler(new OiifmGraphicPageHandler(gim));
       }
       Vector chain = new Vector();
-      chain.addElement(new OiifwOCMInfoWCDE(oContext, 1));
-      chain.addElement(new OiifwDepSetPlanWCCE(oContext));
-      chain.addElement(new OiifwInstallPhaseWCCE(session));
-      chain.addElement(new OiicConfigInitializeWCCE(session));
+      if (bDeinstall) {
+        chain.addElement(new OiifwDepSetPlanWCCE(oContext));
+        chain.addElement(new OiifwDeinstallPhaseWCCE(new OiifwActionsPhaseWCDE(session)));
+      }
+      else {
+        chain.addElement(new OiifwOCMInfoWCDE(oContext, 1));
+        chain.addElement(new OiifwDepSetPlanWCCE(oContext));
+        chain.addElement(new OiifwInstallPhaseWCCE(session));
+        chain.addElement(new OiicConfigInitializeWCCE(session));
+      }
       runChain(chain);
-      OiiolTextLogger.writeToLogAndConsole(OiixResourceBundle.getString("S_INSTALL_SUCCESSFUL"));
+      OiiolTextLogger.writeToLogAndConsole(OiixResourceBundle.getString(bDeinstall ? "S_DEINSTALL_SUCCESSFUL"
+                                                                                   : "S_INSTALL_SUCCESSFUL"));
       return OiicExitCode.getExitCode();
     }
     catch (Exception e) {

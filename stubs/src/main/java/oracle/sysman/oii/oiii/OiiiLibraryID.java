@@ -5,6 +5,9 @@ public class OiiiLibraryID
 {
   private String m_sName;
 
+  /**
+   * @param name the package of the library's action classes
+   */
   public OiiiLibraryID(String name)
   {
     m_sName = name;

@@ -1,4 +1,4 @@
-// Stand-in for the installer framework's context of a component being installed: its product home.
+// Stand-in for the installer framework's context of a component being installed or removed: its product home.
 package oracle.sysman.oii.oiis;
 
 import java.util.Enumeration;
@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import oracle.sysman.oii.oiid.OiidVariableDef;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 
 public class OiisCompContext
@@ -34,37 +35,42 @@ public class OiisCompContext
     m_prodHome = prodHome;
   }
 
+  private Vector m_roVars = new Vector();
+
   /**
-   * The context of a component the home already has: its recorded product home.
+   * The context of an installed component: its home as ORACLE_HOME (read-only) and as its product
+   * home.
    */
   public static OiisCompContext createContextFromInstallInv(OiiiInstallCompInvEntry icie, int ohIndex)
   {
+    String home = OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory().getHomeLocation(ohIndex);
     OiisVariable prodHome = new OiisVariable("PROD_HOME", OiidVariableDef.STRING);
+    OiisVariable oracleHome = new OiisVariable("ORACLE_HOME", OiidVariableDef.STRING);
     try {
-      prodHome.setValue(icie.getProdHomeLoc());
+      prodHome.setValue(home);
+      oracleHome.setValue(home);
     }
     catch (Exception e) {
-      // a string variable takes any text
+      // a plain string, which a string variable takes
     }
-    return new OiisCompContext(icie.getCompInstallID(), prodHome);
+    OiisCompContext context = new OiisCompContext(icie.getCompInstallID(), prodHome);
+    context.m_roVars.addElement(oracleHome);
+    return context;
+  }
+
+  public Enumeration getROVariables()
+  {
+    return m_roVars.elements();
   }
 
   /**
-   * The component's variables: its product home.
+   * The component's own variables and its read-only ones.
    */
   public Enumeration getAllVariables()
   {
-    Vector vars = new Vector();
-    vars.addElement(m_prodHome);
-    return vars.elements();
-  }
-
-  /**
-   * The component's read-only variables: none here.
-   */
-  public Enumeration getROVariables()
-  {
-    return new Vector().elements();
+    Vector all = new Vector(m_roVars);
+    all.insertElementAt(m_prodHome, 0);
+    return all.elements();
   }
 
   /**

@@ -27,4 +27,9 @@ public class OiisCompProperties
   {
     return new Vector();
   }
+
+  public int getConfigToolCount()
+  {
+    return m_configTools.size();
+  }
 }
