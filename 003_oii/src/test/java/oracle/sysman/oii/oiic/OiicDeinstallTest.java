@@ -24,7 +24,7 @@ public class OiicDeinstallTest
 
   /**
    * A stage whose top-level components top and top2 both depend on base; top has a configuration
-   * tool whose deinstall command writes removed.txt.
+   * tool, run at install and at deinstall, whose command adds a line to ran.txt.
    */
   @BeforeEach
   public void stage() throws Exception
@@ -35,14 +35,21 @@ public class OiicDeinstallTest
       Files.write(dir.resolve(f), f.getBytes());
     }
     Files.write(dir.resolve("stage/products.txt"), ("component top 1.0 top top base:1.0\n"
-        + "component top2 1.0 top top2 base:1.0\ncomponent base 1.0 dep base\n").getBytes());
-    Files.write(dir.resolve("tool.sh"), ("echo \"removed $1\" > " + dir.resolve("removed.txt") + "\n").getBytes());
-    Path cfg = Files.createDirectories(dir.resolve("stage/top/inventory/ConfigXML"));
-    Files.write(cfg.resolve("top.1_0.xml"), ("<agg:ComplexAggregate xmlns:agg='urn:emcfg:aggregate' id='top'>"
-      + "<agg:PlugIn id='toptool'><agg:CmdExec>/bin/sh " + dir.resolve("tool.sh") + "</agg:CmdExec></agg:PlugIn>"
-      + "<agg:Action id='purgingdrastic' types='purging:drastic'><agg:ActionStep><agg:PlugInInvocation>"
-      + "<agg:PlugInRef idref='toptool'/><agg:OptionArgument>top</agg:OptionArgument>"
-      + "</agg:PlugInInvocation></agg:ActionStep></agg:Action></agg:ComplexAggregate>").getBytes());
+        + "component top2 1.0 top top2 base:1.0\ncomponent base 1.0 dep base\n"
+        + "tool top toptool TopTool install,deinstall,deinstalllog,silent,required,autolaunch /bin/sh "
+        + dir.resolve("tool.sh") + " top\n").getBytes());
+    Files.write(dir.resolve("tool.sh"), ("echo \"ran $1\" >> " + dir.resolve("ran.txt") + "\n").getBytes());
+    String aggr = "<agg:ComplexAggregate xmlns:agg='urn:emcfg:aggregate' id='top'>"
+      + "<agg:PlugIn id='TopTool'><agg:CmdExec>sh</agg:CmdExec></agg:PlugIn>";
+    for (String[] a : new String[][] { { "configuration", "configuration" }, { "purgingdrastic", "purging:drastic" } }) {
+      aggr += "<agg:Action id='" + a[0] + "' types='" + a[1] + "'><agg:ActionStep required='true'><agg:PlugInInvocation>"
+        + "<agg:PlugInRef idref='TopTool'/></agg:PlugInInvocation></agg:ActionStep></agg:Action>";
+    }
+    Files.write(dir.resolve("stage/top.1_0.xml"),
+                (aggr + "<agg:SimplestAggregateRef idref='ouiConfigVariables'/></agg:ComplexAggregate>").getBytes());
+    Files.write(dir.resolve("stage/ouiConfigVariables.xml"), ("<agg:SimplestAggregate xmlns:agg='urn:emcfg:aggregate' "
+      + "id='ouiConfigVariables'><agg:PlugIn id='OUI_CA'><agg:CmdExec>java</agg:CmdExec></agg:PlugIn>"
+      + "</agg:SimplestAggregate>").getBytes());
   }
 
   void install(String top) throws Exception
@@ -81,7 +88,7 @@ public class OiicDeinstallTest
     assertTrue(Files.exists(dir.resolve("oh/bin/user.txt")));
     assertFalse(Files.exists(dir.resolve("oh/inventory/Components")), "the components' logs");
     assertEquals(0, comps().size());
-    assertEquals("removed top\n", new String(Files.readAllBytes(dir.resolve("removed.txt"))));
+    assertEquals("ran top\n", new String(Files.readAllBytes(dir.resolve("ran.txt"))), "the tool's deinstall command ran");
   }
 
   @Test
@@ -107,6 +114,6 @@ public class OiicDeinstallTest
     assertTrue(r.output.contains("holds no component nosuch"), r.output);
     assertEquals(Arrays.asList("base", "top"), comps());
     assertTrue(Files.exists(dir.resolve("oh/bin/top.sh")));
-    assertFalse(Files.exists(dir.resolve("removed.txt")));
+    assertFalse(Files.exists(dir.resolve("ran.txt")));
   }
 }
