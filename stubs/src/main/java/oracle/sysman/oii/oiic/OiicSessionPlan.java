@@ -53,11 +53,6 @@ public class OiicSessionPlan
     m_removals.addElement(cidOh);
   }
 
-  public Vector getRemovals()
-  {
-    return m_removals;
-  }
-
   public void setSelectedComps(OiiiCompInstallID[] cids)
   {
     m_selected = cids;

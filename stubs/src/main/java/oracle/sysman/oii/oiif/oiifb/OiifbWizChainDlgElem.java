@@ -54,11 +54,6 @@ public class OiifbWizChainDlgElem implements OiifbWizOperation
     m_sHelpKey = key;
   }
 
-  public String getHelpKey()
-  {
-    return m_sHelpKey;
-  }
-
   public OiisVariableOwner getVarOwner()
   {
     return m_varOwner;
