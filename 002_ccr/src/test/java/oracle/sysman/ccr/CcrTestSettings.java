@@ -15,9 +15,10 @@ public class CcrTestSettings
 {
   public static final File DIR = new File("target/ccr-test").getAbsoluteFile();
   public static final File INSTANCE_SETTINGS = new File(DIR, "instance/ccr.properties");
+  public static final File SYSTEM_SETTINGS = new File(DIR, "system/ccr.properties");
 
   static {
-    System.setProperty("ccr.system.override.dir", new File(DIR, "system").getPath());
+    System.setProperty("ccr.system.override.dir", SYSTEM_SETTINGS.getParent());
     System.setProperty("ccr.instance.override.dir", INSTANCE_SETTINGS.getParent());
     System.setProperty("ccr.keystore.file", new File(DIR, "repeater.p12").getPath());
     System.setProperty("ccr.keystore.password", "changeit");
@@ -25,19 +26,24 @@ public class CcrTestSettings
 
   public static void writeInstanceSettings(String... namesAndValues) throws Exception
   {
+    writeSettings(INSTANCE_SETTINGS, namesAndValues);
+  }
+
+  public static void writeSettings(File file, String... namesAndValues) throws Exception
+  {
     Properties properties = new Properties();
     for (int i = 0; i < namesAndValues.length; i += 2)
       properties.setProperty(namesAndValues[i], namesAndValues[i + 1]);
-    INSTANCE_SETTINGS.getParentFile().mkdirs();
-    try (OutputStream out = new FileOutputStream(INSTANCE_SETTINGS)) {
+    file.getParentFile().mkdirs();
+    try (OutputStream out = new FileOutputStream(file)) {
       properties.store(out, null);
     }
   }
 
-  public static Properties readInstanceSettings() throws Exception
+  public static Properties readSettings(File file) throws Exception
   {
     Properties properties = new Properties();
-    try (InputStream in = new FileInputStream(INSTANCE_SETTINGS)) {
+    try (InputStream in = new FileInputStream(file)) {
       properties.load(in);
     }
     return properties;

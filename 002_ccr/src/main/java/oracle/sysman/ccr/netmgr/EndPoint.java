@@ -54,7 +54,8 @@ public class EndPoint
 	String getURL(String path)
 	{
 		if(m_repeaterURI != null)
-			return "http://" + m_serverURI.getHost() + ":" + m_serverURI.getPort() + path;
+			return "http://" + m_serverURI.getHost() + ":"
+				+ (m_serverURI.getPort() == -1 ? URI.defaultPort(m_serverURI.getScheme()) : m_serverURI.getPort()) + path;
 		return path;
 	}
 

@@ -34,14 +34,12 @@ public class UplinkSystemConfigWriter extends ConfigWriter
 			String seed = Long.toString(Math.abs(random));
 			String encrypted = crypt.encrypt(password, seed);
 			properties.setProperty("http.proxyPassword", encrypted);
-			setProperty("ccr.proxypswd.seed", seed);
+			properties.setProperty("ccr.proxypswd.seed", seed);
 			setSettingsChanged(true);
 			if(systemLevel)
 				persistProperties(OCMConfig.USER_OVERRIDE_PATH, "ccr.properties", m_systemUserProps);
 			else
 				persistProperties(OCMConfig.HOST_OVERRIDE_PATH, "ccr.properties", m_instanceUserProps);
-			// keep the clear text value in memory
-			properties.setProperty("http.proxyPassword", password);
 			setSettingsChanged(false);
 		}
 	}
