@@ -100,11 +100,20 @@ public class OiicInstaller
         vars.addElement(args[i]);
       }
       else {
-        throw new OiifbEndIterateException(OiixResourceBundle.getString("S_INVALID_ARGUMENT", new Object[] { args[i] }));
+        OiiolTextLogger.writeToLogAndConsole(OiixResourceBundle.getString("S_INVALID_ARGUMENT", new Object[] { args[i] }));
       }
     }
     if (rspFile != null) {
+      // the response file is read before the stage is known: without a scratch path the temporary
+      // folder serves for reading it, and the stage's folder for the install
+      boolean bNoScratchPath = System.getProperty(OiicSystemPropertyConstants.SCRATCH_PATH) == null;
+      if (bNoScratchPath) {
+        System.setProperty(OiicSystemPropertyConstants.SCRATCH_PATH, System.getProperty("java.io.tmpdir"));
+      }
       OiiozResponseFile rsp = new OiiozResponseFile(rspFile);
+      if (bNoScratchPath) {
+        System.clearProperty(OiicSystemPropertyConstants.SCRATCH_PATH);
+      }
       Vector names = new Vector();
       for (Enumeration e = OiidVariablesList.getVariableNames(); e.hasMoreElements();) {
         names.addElement(e.nextElement());
@@ -180,6 +189,9 @@ public class OiicInstaller
       OiiolTextLogger.appendException(e);
       if (e.getMessage() != null && e.getMessage().length() > 0) {
         OiiolTextLogger.writeToLogAndConsole(e.getMessage());
+      }
+      else {
+        OiiolTextLogger.writeToLogAndConsole(e.toString());
       }
       return (OiicExitCode.getExitCode() != 0) ? OiicExitCode.getExitCode() : -1;
     }

@@ -86,9 +86,12 @@ public class OiicInstallerTest
     assertEquals("%ORACLE_HOME%/lib/base.txt",
                  new String(Files.readAllBytes(dir.resolve("oh/inventory/Components/base/1.0.0.0.0/fastCopy.log"))).trim());
 
-    // what the home already has is left out of the next plan
+    // what the home already has is left out of the next plan, here read from a response file
     Files.delete(dir.resolve("oh/lib/base.txt"));
-    assertEquals(0, install(from, "DECLINE_SECURITY_UPDATES=true").exitCode);
+    Files.write(dir.resolve("install.rsp"), ("RESPONSEFILE_VERSION=2.2.1.0.0\nFROM_LOCATION=\"" + dir.resolve("stage/products.txt")
+        + "\"\nDECLINE_SECURITY_UPDATES=true\n").getBytes());
+    r = install("-responseFile", dir.resolve("install.rsp").toString());
+    assertEquals(0, r.exitCode, r.output);
     assertFalse(Files.exists(dir.resolve("oh/lib/base.txt")));
     assertEquals(3, comps().size());
   }
