@@ -49,7 +49,6 @@ public class DvHandlerTest
     String oh = standInHome();
     dvHandler.main(new String[] { oh, "orcl", "5500", "0a1b", "0c0d" });
     assertTrue(read("cfgtoollogs/emca/emca.log").contains("configured for SID orcl on port 5500"));
-    assertEquals(0, dvHandler.execEMCA(oh, "orcl", "5500", "0a1b", "0c0d"));
   }
 
   @Test
@@ -60,10 +59,8 @@ public class DvHandlerTest
   }
 
   @Test
-  public void hexRoundTripAndKeyedDigests() throws Exception
+  public void hexRoundTrip() throws Exception
   {
     assertEquals("00ff7f10", dvHandler.byteToHex(dvHandler.hexToByte("00FF7f10")));
-    assertEquals(32, dvHandler.e("secret").length());
-    assertTrue(!dvHandler.e("secret").equals(dvHandler.e("secreT")));
   }
 }

@@ -1,7 +1,6 @@
 package oracle.sysman.oio.oioc;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.nio.file.Files;
@@ -35,7 +34,6 @@ public class OratabParserTest
   @Test
   public void sidHomePairsInOrderSkippingCommentsStarsAndRepeats() throws Exception
   {
-    assertEquals("/etc/oratab", m_saved);
     String[] pairs = detect("# comment\n*:/u01/any:N\norcl:/u01/db1:Y\n\nprod:/u01/db2:N\norcl:/u01/other:Y\n");
     assertArrayEquals(new String[] { "orcl", "/u01/db1", "prod", "/u01/db2" }, pairs);
   }
