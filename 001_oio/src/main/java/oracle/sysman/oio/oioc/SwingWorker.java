@@ -7,7 +7,6 @@ import javax.swing.SwingUtilities;
  */
 public abstract class SwingWorker
 {
-  private Object m_value;
   private Thread m_thread;
 
   /**
@@ -22,16 +21,6 @@ public abstract class SwingWorker
   {
   }
 
-  public synchronized Object getValue()
-  {
-    return m_value;
-  }
-
-  private synchronized void setValue(Object value)
-  {
-    m_value = value;
-  }
-
   /**
    * Starts the worker thread.
    */
@@ -41,7 +30,7 @@ public abstract class SwingWorker
       public void run()
       {
         try {
-          setValue(construct());
+          construct();
         }
         finally {
           SwingUtilities.invokeLater(new Runnable() {

@@ -14,14 +14,12 @@ public class OiicSessionPlan
   private Vector m_additions = new Vector();
   private Hashtable m_phases = new Hashtable();
   private Vector m_removals = new Vector();
-  private OiiiCompInstallID[] m_selected;
 
   public void clearPlan()
   {
     m_additions.removeAllElements();
     m_phases.clear();
     m_removals.removeAllElements();
-    m_selected = null;
   }
 
   public void addAddition(OiiiCompInstallID cid, OiiiInstallCompInvEntry icie)
@@ -53,9 +51,11 @@ public class OiicSessionPlan
     m_removals.addElement(cidOh);
   }
 
+  /**
+   * The components the user chose; nothing here reads them, so they are not kept.
+   */
   public void setSelectedComps(OiiiCompInstallID[] cids)
   {
-    m_selected = cids;
   }
 
   /**

@@ -108,9 +108,6 @@ public class OiiiInstallAreaControl
     return getInventoryLocForHome(ohIndex) + "/clone/cloneTools.txt";
   }
 
-  private boolean m_bSaveCloneXMLInfo;
-  private boolean m_bDeinstallMode;
-
   /**
    * The folder of a component's text logs (older installers), under the central inventory.
    */
@@ -163,13 +160,17 @@ public class OiiiInstallAreaControl
     saveInstallInventory(null);
   }
 
+  /**
+   * Whether a save writes the cloning information; the stand-in writes none.
+   */
   public void setSaveCloneXMLInfo(boolean bSave)
   {
-    m_bSaveCloneXMLInfo = bSave;
   }
 
+  /**
+   * Marks a deinstall; the stand-in saves the inventory the same way either way.
+   */
   public void setDeinstallMode(boolean bDeinstall)
   {
-    m_bDeinstallMode = bDeinstall;
   }
 }

@@ -78,7 +78,6 @@ public class OiiiOracleHomeInfo
   }
 
   private Properties m_props = new Properties();
-  private boolean m_bDirty;
 
   /**
    * Installer properties set for this home (none in the stand-in's inventory file).
@@ -98,6 +97,5 @@ public class OiiiOracleHomeInfo
    */
   public void setDirty(boolean bDirty)
   {
-    m_bDirty = bDirty;
   }
 }

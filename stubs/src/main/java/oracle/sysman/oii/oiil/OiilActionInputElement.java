@@ -7,7 +7,6 @@ public class OiilActionInputElement
 {
   private String m_sName;
   private Object m_value;
-  private boolean m_bImplicit;
 
   public OiilActionInputElement(String name, Object value)
   {
@@ -26,18 +25,15 @@ public class OiilActionInputElement
   }
 
   /**
-   * An implicit input is added by the installer, not logged with the action.
+   * An implicit input is added by the installer; nothing here reads the mark, so it is not kept.
    */
   public void setImplicit(boolean bImplicit)
   {
-    m_bImplicit = bImplicit;
   }
 
   public static Vector addImplicitArg(Vector inputs, Object value, String name)
   {
-    OiilActionInputElement aie = new OiilActionInputElement(name, value);
-    aie.setImplicit(true);
-    inputs.addElement(aie);
+    inputs.addElement(new OiilActionInputElement(name, value));
     return inputs;
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the installer framework's session variable: a typed value with its advice and secure flag.
+// Stand-in for the installer framework's session variable: a typed value with its advice.
 package oracle.sysman.oii.oiis;
 
 import oracle.sysman.oii.oiid.OiidVariableDef;
@@ -11,7 +11,6 @@ public class OiisVariable
   private int m_nType;
   private Object m_value;
   private boolean m_bAdvice;
-  private boolean m_bSecure;
 
   public OiisVariable()
   {
@@ -161,14 +160,11 @@ public class OiisVariable
     m_bAdvice = bAdvice;
   }
 
-  public boolean isSecure()
-  {
-    return m_bSecure;
-  }
-
+  /**
+   * Marks the value as secret; nothing here reads the mark, so it is not kept.
+   */
   public void setSecure(boolean bSecure)
   {
-    m_bSecure = bSecure;
   }
 
   /**

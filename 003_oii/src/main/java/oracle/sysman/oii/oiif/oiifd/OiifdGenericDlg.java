@@ -36,8 +36,6 @@ public class OiifdGenericDlg
 
    private PushButton     m_cancelButton;
 
-   private String         m_sHelpID;
-
    public OiifdGenericDlg(Frame oFrame, LWContainer oPanel, boolean bModal, int nButtons)
    {
       super(oFrame, "", bModal);
@@ -82,11 +80,10 @@ public class OiifdGenericDlg
    }
 
    /**
-    * The help topic of this dialog.
+    * The help topic of this dialog; no help is shown here, so it is not kept.
     */
    public void setHelpID(String sHelpID)
    {
-      m_sHelpID = sHelpID;
    }
 
    /**

@@ -5,16 +5,8 @@ package oracle.sysman.oii.oiio.oiiod;
  */
 public class OiiodDepException extends Exception
 {
-  private int m_nType;
-
   public OiiodDepException(int type, String msg)
   {
     super(msg);
-    m_nType = type;
-  }
-
-  public int getType()
-  {
-    return m_nType;
   }
 }

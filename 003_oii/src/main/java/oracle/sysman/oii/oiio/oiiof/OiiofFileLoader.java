@@ -11,12 +11,10 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
  */
 public abstract class OiiofFileLoader
 {
-  private boolean m_bRemote;
   private String m_sTempRoot;
 
   protected OiiofFileLoader(boolean bRemote, String tempRoot)
   {
-    m_bRemote = bRemote;
     m_sTempRoot = tempRoot;
   }
 

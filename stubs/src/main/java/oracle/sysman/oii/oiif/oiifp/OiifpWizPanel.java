@@ -24,7 +24,6 @@ public class OiifpWizPanel extends LWContainer implements KeyListener
   protected PushButton m_accessButton;
   protected PushButton m_deinstallButton;
   protected OiifbWizChainDlgElem m_wcde;
-  protected Vector m_inOutVars;
 
   public OiifpWizPanel()
   {
@@ -37,9 +36,11 @@ public class OiifpWizPanel extends LWContainer implements KeyListener
     m_wcde = wcde;
   }
 
+  /**
+   * The page's variables; nothing here reads them, so they are not kept.
+   */
   public void setInOutVars(Vector inOutVars)
   {
-    m_inOutVars = inOutVars;
   }
 
   /**

@@ -9,7 +9,6 @@ public class OiifwActionsPhaseWCDE
 {
   private OiicInstallTimeSession m_session;
   private OiifbProgressControl m_progressControl = new OiifbProgressControl();
-  private int m_nCurrentPhase;
 
   public OiifwActionsPhaseWCDE(OiicInstallTimeSession session)
   {
@@ -26,9 +25,11 @@ public class OiifwActionsPhaseWCDE
     return m_progressControl;
   }
 
+  /**
+   * The phase the deinstall is in; nothing here reads it, so it is not kept.
+   */
   public void setCurrentPhase(int phase)
   {
-    m_nCurrentPhase = phase;
   }
 
   /**

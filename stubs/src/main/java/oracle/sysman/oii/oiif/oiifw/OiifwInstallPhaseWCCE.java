@@ -33,11 +33,6 @@ public class OiifwInstallPhaseWCCE implements OiifbWizOperation
     m_session = session;
   }
 
-  public String getName()
-  {
-    return "InstallPhase";
-  }
-
   public void initialize()
   {
   }
