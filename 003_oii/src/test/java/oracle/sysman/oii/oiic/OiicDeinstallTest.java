@@ -3,6 +3,7 @@ package oracle.sysman.oii.oiic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -12,6 +13,7 @@ import java.util.Vector;
 
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
+import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -66,11 +68,16 @@ public class OiicDeinstallTest
         "ORACLE_HOME=" + dir.resolve("oh"), "DEINSTALL_LIST={" + comp + ",1.0}");
   }
 
+  /** The names of the home's components; null when the inventory no longer lists the home. */
   Vector comps() throws Exception
   {
     OiiiInstallInventory inv = new OiiiInstallInventory(dir.resolve("inv").toString());
+    OiiiOracleHomeInfo home = inv.getHomeWithLocation(dir.resolve("oh").toString());
+    if (home == null) {
+      return null;
+    }
     Vector names = new Vector();
-    for (Object e : inv.getAllCompsVect(inv.getHomeWithLocation(dir.resolve("oh").toString()).getIndex(), 0)) {
+    for (Object e : inv.getAllCompsVect(home.getIndex(), 0)) {
       names.add(((OiiiInstallCompInvEntry) e).getCompInstallID().getName());
     }
     return names;
@@ -87,7 +94,7 @@ public class OiicDeinstallTest
     assertFalse(Files.exists(dir.resolve("oh/lib")), "base's files and the folder they leave empty");
     assertTrue(Files.exists(dir.resolve("oh/bin/user.txt")));
     assertFalse(Files.exists(dir.resolve("oh/inventory/Components")), "the components' logs");
-    assertEquals(0, comps().size());
+    assertNull(comps(), "a home left without components leaves the inventory");
     assertEquals("ran top\n", new String(Files.readAllBytes(dir.resolve("ran.txt"))), "the tool's deinstall command ran");
   }
 
@@ -101,7 +108,7 @@ public class OiicDeinstallTest
     assertTrue(Files.exists(dir.resolve("oh/lib/base.txt")));
 
     assertEquals(0, deinstall("base").exitCode);
-    assertEquals(0, comps().size());
+    assertNull(comps(), "a home left without components leaves the inventory");
     assertFalse(Files.exists(dir.resolve("oh/bin")));
   }
 

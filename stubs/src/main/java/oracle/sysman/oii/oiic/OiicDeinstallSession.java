@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 
 public class OiicDeinstallSession extends OiicInstallSession
@@ -45,9 +46,22 @@ public class OiicDeinstallSession extends OiicInstallSession
     m_homesToDelete = homes;
   }
 
+  /**
+   * Called once the components are deinstalled, before the inventory is saved: besides releasing
+   * the action libraries, takes the homes that the plan removes, and that are left without
+   * components, out of the inventory.
+   */
   public void clearAllLibLoaders()
   {
     m_libLoaders.clear();
+    OiiiInstallInventory inv = getInstallAreaControl().getInstallInventory();
+    List homes = getSessionPlan().getHomesToRemove();
+    for (int i = 0; i < homes.size(); i++) {
+      OiiiOracleHomeInfo home = (OiiiOracleHomeInfo) homes.get(i);
+      if (inv.getAllCompsVect(home.getIndex()).isEmpty()) {
+        inv.removeHome(home);
+      }
+    }
   }
 
   /**

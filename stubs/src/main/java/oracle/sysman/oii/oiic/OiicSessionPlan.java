@@ -7,7 +7,10 @@ import java.util.Vector;
 
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiInstallInventory;
+import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
 
 public class OiicSessionPlan
 {
@@ -91,11 +94,25 @@ public class OiicSessionPlan
   }
 
   /**
-   * The homes to remove with all their files; the stand-in plan removes components, never homes.
+   * The homes (their inventory records) of which the plan removes every component.
    */
   public List getHomesToRemove()
   {
-    return new Vector();
+    OiiiInstallInventory inv = OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory();
+    Vector homes = new Vector();
+    for (int i = 0; i < m_removals.size(); i++) {
+      OiiiOracleHomeInfo home = inv.getHomeInfo(((OiiiCompIdOhPair) m_removals.elementAt(i)).getOHIndex());
+      Vector comps = inv.getAllCompsVect(home.getIndex());
+      boolean bAll = !homes.contains(home);
+      for (int j = 0; bAll && j < comps.size(); j++) {
+        OiiiCompInstallID cid = ((OiiiInstallCompInvEntry) comps.elementAt(j)).getCompInstallID();
+        bAll = m_removals.contains(new OiiiCompIdOhPair(cid, home.getIndex()));
+      }
+      if (bAll) {
+        homes.addElement(home);
+      }
+    }
+    return homes;
   }
 
   /**

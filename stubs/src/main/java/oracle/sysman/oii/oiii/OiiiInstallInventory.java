@@ -340,6 +340,16 @@ public class OiiiInstallInventory
     return getInstallCompInvEntry(cid, ohIndex);
   }
 
+  /**
+   * Takes a home out of the inventory; the home's own list of components goes with it.
+   */
+  public void removeHome(OiiiOracleHomeInfo home)
+  {
+    m_homes.removeElement(home);
+    m_comps.remove(new Integer(home.getIndex()));
+    new File(home.getLocation(), COMPS_FILE).delete();
+  }
+
   public void removeCompInvEntry(OiiiCompInstallID cid, int ohIndex)
   {
     getAllCompsVect(ohIndex, 0).removeElement(getInstallCompInvEntry(cid, ohIndex));
