@@ -113,6 +113,19 @@ public class OiicDeinstallTest
   }
 
   @Test
+  public void withRemoveAllFilesTheHomeGoesWithTheUsersFiles() throws Exception
+  {
+    install("top");
+    Files.write(dir.resolve("oh/my.txt"), "mine".getBytes());
+    ProgramRunner r = ProgramRunner.run(OiicInstaller.class, "-silent", "-deinstall", "-invPtrLoc",
+        dir.resolve("oraInst.loc").toString(), "ORACLE_HOME=" + dir.resolve("oh"), "DEINSTALL_LIST={top,1.0}",
+        "-Doracle.installer.removeallfiles=true");
+    assertEquals(0, r.exitCode, r.output);
+    assertFalse(Files.exists(dir.resolve("oh")));
+    assertNull(comps());
+  }
+
+  @Test
   public void aComponentTheHomeDoesNotHoldIsRefused() throws Exception
   {
     install("top");

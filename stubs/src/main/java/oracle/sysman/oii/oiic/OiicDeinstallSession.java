@@ -1,6 +1,7 @@
 // Stand-in for the installer framework's deinstall session: the home of ORACLE_HOME and the components of DEINSTALL_LIST.
 package oracle.sysman.oii.oiic;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Vector;
@@ -8,6 +9,7 @@ import java.util.Vector;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiOracleHomeInfo;
+import oracle.sysman.oii.oiix.OiixFileOps;
 
 public class OiicDeinstallSession extends OiicInstallSession
 {
@@ -49,7 +51,7 @@ public class OiicDeinstallSession extends OiicInstallSession
   /**
    * Called once the components are deinstalled, before the inventory is saved: besides releasing
    * the action libraries, takes the homes that the plan removes, and that are left without
-   * components, out of the inventory.
+   * components, out of the inventory, and removes the folders of those given to setHomesToDelete.
    */
   public void clearAllLibLoaders()
   {
@@ -60,6 +62,10 @@ public class OiicDeinstallSession extends OiicInstallSession
       OiiiOracleHomeInfo home = (OiiiOracleHomeInfo) homes.get(i);
       if (inv.getAllCompsVect(home.getIndex()).isEmpty()) {
         inv.removeHome(home);
+        if (m_homesToDelete != null && m_homesToDelete.contains(home.getLocation())) {
+          OiixFileOps.recdelete(new File(home.getLocation()));
+          new File(home.getLocation()).delete();
+        }
       }
     }
   }

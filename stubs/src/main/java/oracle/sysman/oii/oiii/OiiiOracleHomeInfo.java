@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Properties;
 import java.util.Vector;
 
+import oracle.sysman.oii.oiic.OiicInstaller;
+
 public class OiiiOracleHomeInfo
 {
   private String m_sName;
@@ -88,9 +90,14 @@ public class OiiiOracleHomeInfo
     return m_props;
   }
 
+  /**
+   * An installer property of this home: its own value, else the one given to the installer as
+   * -Dname=value.
+   */
   public boolean getBoolPropertyValue(String name)
   {
-    return Boolean.valueOf(m_props.getProperty(name)).booleanValue();
+    Properties given = OiicInstaller.getOiicInstallerInstance().getDefaultsOverriden();
+    return Boolean.valueOf(m_props.getProperty(name, given.getProperty(name))).booleanValue();
   }
 
   /**
