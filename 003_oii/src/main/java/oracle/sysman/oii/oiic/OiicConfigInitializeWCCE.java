@@ -743,6 +743,15 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       {
         OiiolTextLogger.appendException(ioe);
       }
+      finally
+      {
+        try {
+          if ( fis != null ) fis.close();
+        }
+        catch (IOException e1) {
+          OiiolTextLogger.appendException(e1);
+        }
+      }
       
       XMLDocument doc = (XMLDocument) parser.getDocument();
       
@@ -1035,6 +1044,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                     OiiolTextLogger.appendText("FileNotFound: " + sAggrXMLAbsName);
                   }
                 }
+                zf.close();
               }
               catch (IOException ioe)
               {
@@ -1452,6 +1462,15 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
               catch (IOException ioe)
               {
                 OiiolTextLogger.appendException(ioe);
+              }
+              finally
+              {
+                try {
+                  if ( fis != null ) fis.close();
+                }
+                catch (IOException e1) {
+                  OiiolTextLogger.appendException(e1);
+                }
               }
               
               XMLDocument doc = (XMLDocument) parser.getDocument();
@@ -1941,6 +1960,10 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       {
         OiiolTextLogger.appendText(e.getMessage());
       }
+      
+      // A tool without a class name, or whose class failed to load, is skipped.
+      if (pTool == null)
+        continue;
       
       if (m_pullSession.isAddNodeMode())
         {
@@ -2717,6 +2740,15 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       catch (IOException ioe)
       {
         OiiolTextLogger.appendException(ioe);
+      }
+      finally
+      {
+        try {
+          if ( fis != null ) fis.close();
+        }
+        catch (IOException e1) {
+          OiiolTextLogger.appendException(e1);
+        }
       }
       
       XMLDocument doc = (XMLDocument) parser.getDocument();

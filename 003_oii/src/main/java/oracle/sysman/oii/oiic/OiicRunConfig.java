@@ -179,8 +179,11 @@ public class OiicRunConfig
     }
     catch(Exception e)
     {
-      // Exceptions are printed and not rethrown, so main goes on into getArgumentList either way.
+      // Exceptions are printed and not rethrown. Without COMPONENT_XML the home's components come
+      // from the inventory, so the run ends here; otherwise main goes on into getArgumentList.
       e.printStackTrace();
+      if(getComponentXMLs((String)m_oCommandLineArgs.get("COMPONENT_XML")) == null)
+        System.exit(RUNCONFIG_EXIT_CODE_RUNCONFIG_FAILURE);
     }
   }
 
@@ -429,9 +432,13 @@ public class OiicRunConfig
           }
         }
         /* remove the last comma from the aggregateID list. */
-        aggrIDList = aggrIDList.substring(0,aggrIDList.length()-1);
-        argList.add(Hyphen.concat("aggregateID"));
-        argList.add(aggrIDList);
+        // Without such a component no -aggregateID is passed, and the framework fails the run.
+        if(null != aggrIDList)
+        {
+          aggrIDList = aggrIDList.substring(0,aggrIDList.length()-1);
+          argList.add(Hyphen.concat("aggregateID"));
+          argList.add(aggrIDList);
+        }
 
       }
     }

@@ -126,6 +126,18 @@ public class OiicDeinstallTest
   }
 
   @Test
+  public void anActionLibraryThatDoesNotLoadFailsTheDeinstall() throws Exception
+  {
+    install("top");
+    Files.write(dir.resolve("oh/inventory/Components/top/1.0.0.0.0/installlog.xml"),
+                "<ACTIONS><ACTION LIB='no.such.lib' NAME='act'/></ACTIONS>".getBytes());
+    ProgramRunner r = deinstall("top");
+    assertNotEquals(0, r.exitCode, r.output);
+    assertTrue(r.output.contains("no.such.lib.act"), r.output);
+    assertFalse(r.output.contains("The deinstallation was successful"), r.output);
+  }
+
+  @Test
   public void aComponentTheHomeDoesNotHoldIsRefused() throws Exception
   {
     install("top");

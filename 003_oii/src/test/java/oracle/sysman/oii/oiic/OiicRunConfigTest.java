@@ -71,6 +71,19 @@ public class OiicRunConfigTest
     assertFalse(Files.exists(dir.resolve("ran.txt")));
   }
 
+  // A home with no top-level component by a compatible installer gives the framework no aggregate
+  @Test
+  public void withoutCompatibleComponentsTheFrameworkFailsTheRun() throws Exception
+  {
+    Files.createDirectories(dir.resolve("oh1/inventory/ContentsXML"));
+    Files.write(dir.resolve("oh1/inventory/ContentsXML/comps.xml"), ("<COMPS>"
+      + "<COMP NAME='old.server' VER='9.2.0.1.0' TOP='true' INST_TIME='0' INST_VER='9.2.0.1.0'/></COMPS>").getBytes());
+    ProgramRunner r = runConfig("ORACLE_HOME=" + oh1, "ACTION=configure", "INV_PTR_LOC=" + ptr);
+    assertEquals(1, r.exitCode, r.output);
+    assertTrue(r.output.contains("missing argument -aggregateID"), r.output);
+    assertTrue(r.output.contains("Log file: " + oh1 + "/cfgtoollogs/oui/configActions"), r.output);
+  }
+
   @Test
   public void badArgumentsAndUnregisteredHomesExitWith1() throws Exception
   {

@@ -190,7 +190,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
 
         Thread main = Thread.currentThread();
         // Saves the caller's priority and drops to the lowest Java thread priority (1). The saved
-        // value is put back just before the normal return of 0.
+        // value is put back just before each return.
         int priority = main.getPriority();
         main.setPriority(1);
 
@@ -204,6 +204,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
             // Returning 1 here happens before any inventory, config or file step has run.
             if (!warnRemoveAllFiles(deinstallSession))
             {
+                main.setPriority(priority);
                 return 1;
             }
         }
@@ -253,6 +254,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
             // cleanup, the inventory update and the inventory save still run for components
             // already processed.
             OiifbCancelException exCancel = null;
+            Exception exFailure = null;
             try {
                 OiiiInstallInventory instInv =
                     OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory();
@@ -328,12 +330,10 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
                 exCancel = cancelEx;
             }
             catch (Exception ex) {
-                // Any other failure in the home loop is only logged, and only at trace level. The
-                // inventory update below still runs.
-                if (OiiolTextLogger.getLogLevel() >= OiiolTextLogger.LOG_TRACE)
-                {
-                    OiiolTextLogger.appendException(ex);
-                }
+                // Any other failure in the home loop is logged and rethrown once the inventory is
+                // saved. The inventory update below still runs.
+                OiiolTextLogger.appendException(ex);
+                exFailure = ex;
             }
 
             OiisRelinkActions.removeAll();
@@ -371,6 +371,9 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
                 // wraps it in OiifbEndIterateException, so on cancel the home info and the
                 // dependency engine are not disposed.
                 throw exCancel;
+            }
+            if (exFailure != null) {
+                throw new OiifbEndIterateException(exFailure);
             }
 
             disposeHomeInvInfo();
@@ -724,7 +727,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
                     }
                     else
                         dCie.removeDependee(
-                            new OiiiCompIdOhPair(depID, depOhIndex));
+                            new OiiiCompIdOhPair(deinstallID, deinstOhIndex));
                 }
             }
 

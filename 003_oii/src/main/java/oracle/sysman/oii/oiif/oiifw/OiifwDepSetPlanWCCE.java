@@ -163,7 +163,7 @@ public class OiifwDepSetPlanWCCE
       if(oConflictingOneOffs.size() > 0)
       {
         String sConflictDetails = getOneOffConflictDetails(oConflictingOneOffs);
-        OiiolTextLogger.appendText(OiixResourceBundle.getString(sConflictDetails));
+        OiiolTextLogger.appendText(sConflictDetails);
         String sConflictingOneOffs = getConflictingOneOffsList(oConflictingOneOffs);
         String[] sArgs = {sConflictingOneOffs};
         String sMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", 
