@@ -42,8 +42,14 @@ public class OCMRepeaterHTTPResponse extends OCMHTTPResponse
 				xmlreader.setContentHandler(this);
 				xmlreader.setEntityResolver(this);
 				InputStream inputstream = ocmrepeaterhttpresponse.m_response.getInputStream();
-				xmlreader.parse(new InputSource(inputstream));
-				inputstream.close();
+				try
+				{
+					xmlreader.parse(new InputSource(inputstream));
+				}
+				finally
+				{
+					inputstream.close();
+				}
 			}
 			catch(IOException ioexception)
 			{
@@ -151,7 +157,7 @@ public class OCMRepeaterHTTPResponse extends OCMHTTPResponse
 			{
 				String body = new String(m_data);
 				// hex encoded bodies are encrypted, anything else is clear text
-				if(Character.isLetterOrDigit(body.charAt(0)))
+				if(body.matches("[0-9a-fA-F]+"))
 				{
 					m_data = Utils.fromHex(body);
 					byte decrypted[] = OCMTunnelCommon.decryptSymmetric(m_data, symmetricKey);

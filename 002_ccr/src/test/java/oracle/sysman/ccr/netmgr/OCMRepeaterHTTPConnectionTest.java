@@ -7,7 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import HTTPClient.HTTPConnection;
 import HTTPClient.NVPair;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayInputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 
 import oracle.sysman.ccr.CcrTestSettings;
@@ -58,6 +62,28 @@ public class OCMRepeaterHTTPConnectionTest
       assertTrue(response.getReasonLine().startsWith("Cannot reach http://127.0.0.1:1/ocm/ping"));
     } finally {
       server.stop();
+    }
+  }
+
+  @Test
+  public void aClearTextAnswerOfTheRelayIsKeptAsItIs() throws Exception
+  {
+    HttpServer relay = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+    relay.createContext("/", exchange -> {
+      byte answer[] = ("<Service_Response><Service_Response_Code CCR_CODE=\"403\" OCMR_CODE=\"0\"/>"
+          + "<Service_Response_Body>Forbidden</Service_Response_Body></Service_Response>").getBytes("UTF-8");
+      exchange.sendResponseHeaders(200, answer.length);
+      exchange.getResponseBody().write(answer);
+      exchange.close();
+    });
+    relay.start();
+    try {
+      HTTPConnection connection = new HTTPConnection("127.0.0.1", relay.getAddress().getPort());
+      OCMHTTPResponse response = OCMHTTPResponse.createResponse(connection.Get("/ocmrepeater/"), 2, new byte[16]);
+      assertEquals(403, response.getStatusCode());
+      assertEquals("Forbidden", response.getText());
+    } finally {
+      relay.stop(0);
     }
   }
 }

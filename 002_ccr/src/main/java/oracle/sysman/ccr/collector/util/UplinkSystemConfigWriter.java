@@ -12,7 +12,7 @@ public class UplinkSystemConfigWriter extends ConfigWriter
 {
 	private Properties m_systemUserProps = null;
 	private Properties m_instanceUserProps = null;
-	private static UplinkSystemConfigWriter m_instance = null;
+	private static volatile UplinkSystemConfigWriter m_instance = null;
 
 	private UplinkSystemConfigWriter() throws FileReadException, FileWriteException
 	{
@@ -114,7 +114,11 @@ public class UplinkSystemConfigWriter extends ConfigWriter
 	public void setProperty(String name, String value)
 	{
 		if(super.setProperty(name, value, true))
+		{
 			m_instanceUserProps.setProperty(name, value);
+			if(name.equals("http.proxyPassword"))
+				m_instanceUserProps.remove("ccr.proxypswd.seed");
+		}
 	}
 
 	public String toString()

@@ -25,6 +25,19 @@ public class UplinkSystemConfigWriterTest
   }
 
   @Test
+  public void aNewPasswordIsStoredEncryptedWithANewSeed() throws Exception
+  {
+    CcrTestSettings.SYSTEM_SETTINGS.delete();
+    CcrTestSettings.writeInstanceSettings("http.proxyUser", "scott", "http.proxyPassword", "tiger");
+    UplinkSystemConfigWriter writer = freshStart();
+    writer.setProperty("http.proxyPassword", "lion");
+    writer.persistProperties();
+    Properties stored = CcrTestSettings.readSettings(CcrTestSettings.INSTANCE_SETTINGS);
+    assertNotEquals("lion", stored.getProperty("http.proxyPassword"));
+    assertEquals("lion", new Crypt().decrypt(stored.getProperty("http.proxyPassword"), stored.getProperty("ccr.proxypswd.seed")));
+  }
+
+  @Test
   public void systemLevelPasswordKeepsItsSeedInTheSystemFile() throws Exception
   {
     CcrTestSettings.writeInstanceSettings("http.proxyUser", "scott");
