@@ -244,12 +244,12 @@ public class OiixOCMLibraryUtils
   // ---------------------------------------------------------------------
   public static void processMnemonic(LWLabel lbl) 
   {
-    StringUtils.getMnemonicKeyCode( lbl.getText() );
-    lbl.setText( StringUtils.stripMnemonic( lbl.getText() ) );
-
     String label = lbl.getText();
-    // This runs on the text already stripped above, so the second strip only happens if a further
-    // marker is found there.
+    StringUtils.getMnemonicKeyCode( label );
+    lbl.setText( StringUtils.stripMnemonic( label ) );
+
+    // The marker is looked up in the text as it was before the strip above; stripping it again
+    // gives the same text.
     if ((label != null) && processMnemonic(lbl, label)) 
     {
       lbl.setText(StringUtils.stripMnemonic(label));
@@ -268,11 +268,20 @@ public class OiixOCMLibraryUtils
     else
     {
       if (comp instanceof JCheckBox)
-         setText((JCheckBox)comp, txt.trim());
+      {
+         ((JCheckBox)comp).setText(txt.trim());
+         processMnemonic((JCheckBox)comp);
+      }
       else if (comp instanceof JLabel)
-         setText((JLabel)comp, txt.trim());
+      {
+         ((JLabel)comp).setText(StringUtils.stripMnemonic(txt.trim()));
+         ((JLabel)comp).setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(txt.trim()));
+      }
       else if (comp instanceof JButton)
-         setText((JButton)comp, txt.trim());
+      {
+         ((JButton)comp).setText(txt.trim());
+         processMnemonic((JButton)comp);
+      }
     }
   }
 
@@ -408,7 +417,7 @@ public class OiixOCMLibraryUtils
       if (comp instanceof LWLabel)
          setText((LWLabel)comp, txt.trim());
       else if (comp instanceof LWButton)
-         setText((PushButton)comp, txt.trim());
+         setText((LWButton)comp, txt.trim());
     }
   }
 

@@ -2,10 +2,14 @@ package oracle.sysman.oii.oiix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.util.Properties;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
 
 import org.junit.jupiter.api.Test;
 
@@ -38,6 +42,17 @@ public class OiixOCMLibraryUtilsTest
     assertEquals(d, res.getProperty(d + "_TitleLabel_desc"));
     assertEquals("Declined updates", res.getProperty(d + "_Decline_desc"));
     assertEquals("Nodes", res.getProperty(d + "_Nodes_name"));
+  }
+
+  @Test
+  public void swingButtonAndLabelTakeTheirText()
+  {
+    JButton but = OiixOCMLibraryUtils.mkButton("&Continue");
+    assertEquals("Continue", but.getText());
+    assertEquals(KeyEvent.VK_C, but.getMnemonic());
+    JLabel lbl = OiixOCMLibraryUtils.mkLabel("Proxy &Host");
+    assertEquals("Proxy Host", lbl.getText());
+    assertEquals(KeyEvent.VK_H, lbl.getDisplayedMnemonic());
   }
 
   private static String arg(String d, String name, String type, String inOut)

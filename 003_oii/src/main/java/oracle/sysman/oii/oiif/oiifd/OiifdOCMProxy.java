@@ -116,10 +116,10 @@ public class OiifdOCMProxy extends BufferedDialog implements ActionListener, Win
 	private NumberTextField s_proxyPortRptr = new NumberTextField();
 	private LWTextField s_proxyUserRptr = new LWTextField();
 	private LWPasswordField s_proxyPasswordRptr = new LWPasswordField();
-	private LWLabel proxyServerLblRptr = OiixOCMLibraryUtils.mkEwtLabel(OiixResourceBundle.getString("S_OCM_PROXY_SERVER"), s_proxyServer);
-	private LWLabel proxyUserLblRptr = OiixOCMLibraryUtils.mkEwtLabel(OiixResourceBundle.getString("S_OCM_PROXY_USER"), s_proxyUser);
-	private LWLabel proxyPortLblRptr = OiixOCMLibraryUtils.mkEwtLabel(OiixResourceBundle.getString("S_OCM_PROXY_PORT"), s_proxyPort);
-	private LWLabel proxyPswdLblRptr = OiixOCMLibraryUtils.mkEwtLabel(OiixResourceBundle.getString("S_OCM_PROXY_PWD"), s_proxyPassword);
+	private LWLabel proxyServerLblRptr = OiixOCMLibraryUtils.mkEwtLabel(OiixResourceBundle.getString("S_OCM_PROXY_SERVER"), s_proxyServerRptr);
+	private LWLabel proxyUserLblRptr = OiixOCMLibraryUtils.mkEwtLabel(OiixResourceBundle.getString("S_OCM_PROXY_USER"), s_proxyUserRptr);
+	private LWLabel proxyPortLblRptr = OiixOCMLibraryUtils.mkEwtLabel(OiixResourceBundle.getString("S_OCM_PROXY_PORT"), s_proxyPortRptr);
+	private LWLabel proxyPswdLblRptr = OiixOCMLibraryUtils.mkEwtLabel(OiixResourceBundle.getString("S_OCM_PROXY_PWD"), s_proxyPasswordRptr);
 	private LWLabel repeaterURLLbl = new LWLabel (OiixResourceBundle.getString("S_OCM_SUPPORT_HUB_TITLE"));
 	private LWTextField s_RepeaterURL = new LWTextField();
 	private LWCheckboxGroup rptrProxyCbGrp = new LWCheckboxGroup();
@@ -527,7 +527,7 @@ public class OiifdOCMProxy extends BufferedDialog implements ActionListener, Win
 			 else if (isProxyUsed()) {//if proxy is selected then check the values returned from proxy.
 				 if ( validateProxy()) {
 					 setVisible (false);
-					 setRepeaterURL("");
+					 s_RepeaterURL.setText("");
 				 }
 			 } else if(isRepeaterUsedWithProxy()) { //if repeater is selected and also proxy is used
 				 if(validateRepeaterWithProxy()){
@@ -809,6 +809,7 @@ public class OiifdOCMProxy extends BufferedDialog implements ActionListener, Win
 	public static void main(String[] args) {
 		OiifdOCMProxy pnl = new OiifdOCMProxy(new Frame(), new OiixOCMValidation());
 		pnl.doModal();
+		System.exit(0);
 	}
 
 	public void setDeclineSecurityUpdates(boolean b_notInterested) {

@@ -370,7 +370,7 @@ KeyListener,OiifoIOCMAlert {
 				// An empty port string shows 80 in the field; for example "" becomes 80, and "
 				// 8080" is parsed as 8080 after the trim check.
 				if(((String)proxyPortStr).trim().length() > 0)
-					setProxyPort(Integer.parseInt((String)mProxyVarMap.get("PROXY_PORT")));
+					setProxyPort(Integer.parseInt(proxyPortStr.trim()));
 				else
 					setProxyPort(80);
 			}
@@ -582,6 +582,8 @@ KeyListener,OiifoIOCMAlert {
 	 * @see oracle.sysman.oii.oiif.oiifo.OiifoIOCMProxy#dispose()
 	 */
 	public void dispose() {
+		if (null != proxyDialog)
+			proxyDialog.dispose();
 	}
 	public void actionPerformed(ActionEvent e)
 	{
@@ -726,9 +728,9 @@ KeyListener,OiifoIOCMAlert {
 		WindowUtils.centerWindow(proxyDialog, fParentFrame);
 		//makes a beep
 		Toolkit.getDefaultToolkit().beep();
+		s_proxyServer.requestFocus();	
 		//makes dialog visible.
 		proxyDialog.setVisible(true);
-		s_proxyServer.requestFocus();	
 		return(button);
 	}
 

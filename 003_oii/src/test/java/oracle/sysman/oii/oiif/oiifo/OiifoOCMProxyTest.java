@@ -78,4 +78,22 @@ public class OiifoOCMProxyTest
       System.clearProperty("ccr.support.url");
     }
   }
+
+  @Test
+  public void mapPortWithSpacesIsShown()
+  {
+    DialogDriver.assumeDisplay();
+    Frame frame = new Frame();
+    try {
+      OiifoOCMProxy proxy = new OiifoOCMProxy(frame, new OiixOCMValidation());
+      HashMap map = new HashMap();
+      map.put("PROXY_HOST", "127.0.0.1");
+      map.put("PROXY_PORT", " 8080 ");
+      proxy.setProxyVarMap(map);
+      assertEquals(8080, proxy.getProxyPort());
+    }
+    finally {
+      frame.dispose();
+    }
+  }
 }
