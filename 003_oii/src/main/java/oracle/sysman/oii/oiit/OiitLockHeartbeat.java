@@ -106,8 +106,8 @@ public class OiitLockHeartbeat
         this.m_lockFileName = lockFileName ;
         // attempt to create the file
         FileOutputStream fos = new FileOutputStream(m_lockFileName) ;
-        OiixFileOps.changePermissions(lockFileName, "0660") ;
         fos.close() ;
+        OiixFileOps.changePermissions(lockFileName, "0660") ;
     }
 
     /**
@@ -153,10 +153,15 @@ public class OiitLockHeartbeat
     public void releaseLock()
     {
         stopHeartbeat() ;
+        // the lock file exists from construction on, also when no heartbeat has started it
+        if (m_oLockFile == null) {
+            m_oLockFile = new File(m_lockFileName) ;
+        }
         String sParent = m_oLockFile.getParent() ;
         m_oLockFile.delete() ;
-        File lockDir = new File(sParent) ;
-        if (lockDir.exists()) {
+        // a bare file name has no directory part: no directory is removed then
+        File lockDir = (sParent == null) ? null : new File(sParent) ;
+        if (lockDir != null && lockDir.exists()) {
             String[] filesList = lockDir.getAbsoluteFile().list() ;
             // list() returns null on an I/O error, and the directory is then kept.
             if (filesList != null && filesList.length == 0) {
@@ -246,7 +251,7 @@ public class OiitLockHeartbeat
             int ch ;
             do {
                 ch = System.in.read() ;
-            } while ( ch <= 0 ) ;
+            } while ( ch == 0 ) ;
         }
         catch ( Exception e ) {
             e.printStackTrace() ;

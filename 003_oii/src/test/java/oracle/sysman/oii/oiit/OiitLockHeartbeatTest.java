@@ -65,5 +65,9 @@ public class OiitLockHeartbeatTest
     hb.startHeartbeat();
     hb.releaseLock();
     assertFalse(lockDir.exists());
+    hb.releaseLock();
+    lockDir.mkdir();
+    new OiitLockHeartbeat(new File(lockDir, "b.lock").getPath()).releaseLock();
+    assertFalse(lockDir.exists(), "a lock without a heartbeat is released too");
   }
 }

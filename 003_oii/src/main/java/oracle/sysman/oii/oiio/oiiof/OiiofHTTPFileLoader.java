@@ -16,7 +16,9 @@ import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -43,8 +45,8 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
   private static final int s_debugCategory = 32768;
   
 
-  // static variable indicates if the certificate is accepted or not
-  private static boolean b_certificateAccepted = false;
+  // hosts (as getHost gives them) whose untrusted certificate the user accepted
+  private static Set s_certificateAcceptedHosts = new HashSet();
   private static final int DEFAULT_WAIT_TIME = 1000;
 
   public OiiofHTTPFileLoader(String sourceRoot, String tempRoot)
@@ -110,7 +112,7 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
       if (!fLocal.exists())
       {
         File fParent = fLocal.getParentFile();
-        if (!fParent.exists())
+        if (fParent != null && !fParent.exists())
         {
           OiixFileOps.mkdirs(fParent);
         }
@@ -141,8 +143,8 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
       {
         
         // if using https test whether the host is accessible by reading a byte in a separate thread
-        int retryCount = Integer.parseInt(System.getProperty("oracle.installer.httpRetryCount"));
-        int retryInterval = Integer.parseInt(System.getProperty("oracle.installer.httpRetryInterval"));
+        int retryCount = Integer.parseInt(System.getProperty("oracle.installer.httpRetryCount", "0"));
+        int retryInterval = Integer.parseInt(System.getProperty("oracle.installer.httpRetryInterval", "0"));
         
         byteReadTest byteThread = new byteReadTest(this, is, os);
         byteThread.start();
@@ -152,6 +154,8 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
           byteThread.join(retryCount * retryInterval);
         else
           byteThread.join(DEFAULT_WAIT_TIME);
+        // a slow host is waited for: the copy must not start while the thread still uses the streams
+        byteThread.join();
       }
 
       OiixFileOps.copyStreamFromURL(is, os, localLoc, true, null, false, buffer, BUFF_SIZE);
@@ -211,7 +215,7 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
     try {
     URL url = new URL(m_sourceRoot);
     String path = url.getPath();
-    String host = m_sourceRoot.substring(0, m_sourceRoot.indexOf(path));
+    String host = m_sourceRoot.substring(0, m_sourceRoot.lastIndexOf(path));
     
     return host;
     }
@@ -274,7 +278,9 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
     {
       try
       {
-        os.write(is.read());
+        int b = is.read();
+        if (b != -1)
+          os.write(b);
       }
       catch (IOException e)
       {
@@ -375,9 +381,9 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
      catch (CertificateException e)
      {
 
-       // only prompt the error message on the initial connection - if a user answers 'yes' to present untrusted
-       // certificate then assume this enatire install are from that machine
-       if (b_certificateAccepted)
+       // only prompt the error message on the initial connection to a host - if a user answers 'yes' to present
+       // untrusted certificate then assume this enatire install are from that machine, and only from it
+       if (s_certificateAcceptedHosts.contains(getHost()))
          return;
 
        boolean bGUI = true;
@@ -396,7 +402,7 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
        {
          if ((Boolean.getBoolean("oracle.installer.acceptUntrustedCertificates")))
          {
-           b_certificateAccepted = true;
+           s_certificateAcceptedHosts.add(getHost());
            
            OiiolTextLogger.appendText("Accepting untrusted certificate.Continuing...");
            return;
@@ -409,7 +415,7 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
          if (result == 2)
            throw e;
          else
-           b_certificateAccepted = true;
+           s_certificateAcceptedHosts.add(getHost());
             
       }
       else
@@ -422,7 +428,7 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
         }
         else 
         {
-          b_certificateAccepted = true;
+          s_certificateAcceptedHosts.add(getHost());
           OiiolTextLogger.appendText("Accepting untrusted certificate.Continuing...");
           return;
         }

@@ -235,7 +235,7 @@ public class OiiozResponseFile implements OiisValueValidator
          {
             profile = m_oIniFile.getProfileString(INCLUDE_SECTION, sVarName, null);
             // Test if the string has " ". If yes, remove them
-            if (profile.charAt(0) == '"')
+            if (profile.startsWith("\""))
             {
                profile = profile.substring(1, profile.length() - 1);
             }
@@ -436,7 +436,7 @@ public class OiiozResponseFile implements OiisValueValidator
           oValue = bVal;
         }
         // check if the string is a String[]
-        else if (sValue.charAt(0) == '{')
+        else if (sValue.startsWith("{"))
         {
 
            if (sValue.endsWith("}"))

@@ -11,8 +11,14 @@ import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -46,6 +52,47 @@ public class OiiofHTTPFileLoaderTest
       assertThrows(IOException.class, () -> loader.getLocalCopy("disk1/missing.bin"));
     }
     finally {
+      server.stop(0);
+    }
+  }
+
+  @Test
+  public void anAcceptedUntrustedCertificateHoldsForItsHostOnly() throws Exception
+  {
+    Path store = dir.resolve("https.p12");
+    Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "https",
+        "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-keystore", store.toString(),
+        "-storetype", "PKCS12", "-storepass", "changeit", "-keypass", "changeit").redirectErrorStream(true).start();
+    assertEquals(0, keytool.waitFor());
+    KeyStore ks = KeyStore.getInstance("PKCS12");
+    ks.load(Files.newInputStream(store), "changeit".toCharArray());
+    KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+    kmf.init(ks, "changeit".toCharArray());
+    SSLContext ssl = SSLContext.getInstance("TLS");
+    ssl.init(kmf.getKeyManagers(), null, null);
+    HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+    server.createContext("/stage/f", ex -> {
+      ex.sendResponseHeaders(200, 2);
+      ex.getResponseBody().write("ok".getBytes());
+      ex.close();
+    });
+    server.start();
+    System.setProperty("oracle.installer.silent", "true");
+    System.setProperty("oracle.installer.acceptUntrustedCertificates", "true");
+    try {
+      String portAndRoot = ":" + server.getAddress().getPort() + "/stage";
+      OiiofHTTPFileLoader accepted = new OiiofHTTPFileLoader("https://127.0.0.1" + portAndRoot, dir.toString());
+      accepted.getLocalCopyToDest("f", dir.resolve("a").toString());
+      System.clearProperty("oracle.installer.acceptUntrustedCertificates");
+      accepted.getLocalCopyToDest("f", dir.resolve("b").toString());
+      assertEquals("ok", new String(Files.readAllBytes(dir.resolve("b"))));
+      OiiofHTTPFileLoader other = new OiiofHTTPFileLoader("https://localhost" + portAndRoot, dir.toString());
+      assertThrows(IOException.class, () -> other.getLocalCopyToDest("f", dir.resolve("c").toString()));
+    }
+    finally {
+      System.clearProperty("oracle.installer.silent");
+      System.clearProperty("oracle.installer.acceptUntrustedCertificates");
       server.stop(0);
     }
   }

@@ -47,7 +47,7 @@ public class OiiozResponseFileTest
   {
     OiiozResponseFile rsp = read("RESPONSEFILE_VERSION=2.2.1\nINCLUDE=\"common.rsp\"\n"
         + "PORT=1521\nSILENT=Default:true\nNODES={\"n1\", n2}\nORACLE_HOME=\"/u01/db\"\n"
-        + "EMPTY=\nREQUIRED=<Value Required>\ndb:SID=orcl\ndb:10.2.0.1.0:MODE=fast\n");
+        + "EMPTY=\nREQUIRED=<Value Required>\ndb:SID=orcl\ndb:10.2.0.1.0:MODE=fast\nUSER=Default:\n");
     assertTrue(rsp.isVersion221());
     assertEquals(Arrays.asList("common.rsp"), rsp.getIncludedResponseFiles());
 
@@ -60,6 +60,9 @@ public class OiiozResponseFileTest
     assertArrayEquals(new String[] { "n1", "n2" }, (String[]) rsp.getValue("NODES", null).getValue());
     assertEquals("/u01/db", rsp.getValue("ORACLE_HOME", null).getValue());
     assertNull(rsp.getValue("EMPTY", null));
+    OiisAdvisedValue user = rsp.getValue("USER", null);
+    assertEquals("", user.getValue(), "an empty advised value is an empty text");
+    assertFalse(user.getAdvice());
     assertNull(rsp.getValue("REQUIRED", null));
     assertNull(rsp.getValue("SID", null));
     assertEquals("orcl", rsp.getValue("SID", DB).getValue());
