@@ -84,7 +84,7 @@ public class dvHandler
 
     try{ 
       cmd = ohome + "/bin/sqlplus /nolog";
-      p = Runtime.getRuntime().exec(cmd);
+      p = new ProcessBuilder(cmd.split(" ")).redirectErrorStream(true).start();
       PrintStream ifun = new PrintStream(p.getOutputStream());
       cmd = "connect sys/" + d(obf_pwd) + " as sysdba";
       ifun.println(cmd);
@@ -111,6 +111,7 @@ public class dvHandler
       }
       ifun.println("exit");
       ifun.flush();
+      while (p.getInputStream().read() > -1) { }
       p.waitFor();
 
       return p.exitValue();
@@ -133,8 +134,9 @@ public class dvHandler
     
     try { 
       
-      cmd = ohome + "/bin/emca -config dbcontrol db -PORT " + port + " -SID " + sid + " -EMAIL_ADDRESS '' -MAIL_SERVER_NAME ''" ;
-      p = Runtime.getRuntime().exec(cmd);
+      String[] emca = { ohome + "/bin/emca", "-config", "dbcontrol", "db", "-PORT", port, "-SID", sid,
+                        "-EMAIL_ADDRESS", "", "-MAIL_SERVER_NAME", "" };
+      p = new ProcessBuilder(emca).redirectErrorStream(true).start();
       PrintStream ifun = new PrintStream(p.getOutputStream());
       ifun.println("Y");
       cmd = d(sys_pwd);
@@ -144,6 +146,7 @@ public class dvHandler
       ifun.println(cmd);
       ifun.println("Y");
       ifun.flush();
+      while (p.getInputStream().read() > -1) { }
       p.waitFor();
       
       return p.exitValue();
@@ -158,14 +161,16 @@ public class dvHandler
 
   public static void main(String[] args)
   {
+    int rc = 1;
     try{
 
     if(args.length != 4)
-    { dvHandler.execEMCA(args[0], args[1], args[2], args[3], args[4]); }
+    { rc = dvHandler.execEMCA(args[0], args[1], args[2], args[3], args[4]); }
     else
-    { dvHandler.execSQL(args[0], args[1], args[2], args[3]); }
+    { rc = dvHandler.execSQL(args[0], args[1], args[2], args[3]); }
 
     } catch (Exception ex){ ex.printStackTrace();}
+    if (rc != 0) { System.exit(rc); }
   
   }
 

@@ -59,6 +59,14 @@ public class DvHandlerTest
   }
 
   @Test
+  public void aFailingToolIsTheProgramsExitCode() throws Exception
+  {
+    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/classes", "dvHandler",
+                                   home.resolve("none").toString(), "orcl", "0a1b", "false").start();
+    assertEquals(1, p.waitFor());
+  }
+
+  @Test
   public void hexRoundTrip() throws Exception
   {
     assertEquals("00ff7f10", dvHandler.byteToHex(dvHandler.hexToByte("00FF7f10")));

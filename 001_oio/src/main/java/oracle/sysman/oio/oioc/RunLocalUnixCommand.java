@@ -41,6 +41,7 @@ class RunLocalUnixCommand {
 
         } catch (IOException ioex) {
             ioex.printStackTrace();
+            throw new OiilQueryException("ClusterException", ioex.getMessage());
         }
 
         // Output gobbler

@@ -103,6 +103,7 @@ public class getClusterDbs {
 
                 for (int j = 0; j < lines.length; j++) {
                     tokens = splitString(lines[j].trim(), " ");
+                    if (tokens.length == 0) continue;
                     if ((platID== 912) || (platID==233) || (platID==208)) {
                         retList.add(cnt++,tokens[0]);
                     }
@@ -154,9 +155,11 @@ public class getClusterDbs {
                       }
 		    // Each database adds three entries: its listing token, the home from the last config
 		    // line, and the node list. Example: "orcl", "/u01/db", "node1:node2".
+		    // A database without a config line of three tokens gets an empty home and node list.
+		    if (retVal.length == 0 || retVal[1] == null) retVal = new String[] { "", "", "" };
 		    retList.add(cnt++,retVal[1]);
 		    // Drops the leading colon from the node list.
-		    nodeList = nodeList.substring(1);
+		    if (nodeList.length() > 0) nodeList = nodeList.substring(1);
 		    retList.add(cnt++,nodeList);
 
                     // If the home field holds an "ORA-" message, a ClusterException is raised when

@@ -68,12 +68,13 @@ public class oratabParser {
         }
         StringTokenizer toker = null;
         String input = "";
+        BufferedReader bf = null;
 
         try
         {
             FileInputStream fis = new FileInputStream(oratab);
             InputStreamReader is = new InputStreamReader(fis);
-            BufferedReader bf = new BufferedReader(is);
+            bf = new BufferedReader(is);
             while(( input = bf.readLine()) != null)
             {
                 // Lines starting with '#' or '*' are skipped, as are blank lines. The checks run
@@ -108,6 +109,10 @@ public class oratabParser {
         catch(IOException ioe)
         {
             // keep whatever was read so far
+        }
+        finally
+        {
+            try { if(bf != null) bf.close(); } catch(IOException ioe) { }
         }
 
         // Two slots per sid. The third field is stored in yn but not returned.
