@@ -361,7 +361,7 @@ public class OiixOCMValidation
   		throw new OiixOCMException(errEmptyEmail);
   	}
   	// expression to match the Email Id 
-  	final String EMAIL_PATTERN = "^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,4}$";
+  	final String EMAIL_PATTERN = "^[A-Za-z0-9._%+\\-]+@[A-Za-z0-9.\\-]+\\.[A-Za-z]{2,}$";
 		// Compiling the String Pattern
 		Pattern p = Pattern.compile(EMAIL_PATTERN);
 		// matching the user supplied string with regex for Email Id 
@@ -714,7 +714,7 @@ public class OiixOCMValidation
   {
   	String m_browser = "";
   	m_browser = getWin32BrowserCommand();
-  	if (null != m_browser)
+  	if (null != m_browser && m_browser.length() > 0)
   	{
   		OiixSpawner oSpawner = new OiixSpawner();
   		String[] args = {sLink};

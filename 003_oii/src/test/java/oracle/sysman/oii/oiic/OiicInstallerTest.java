@@ -33,6 +33,11 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
 import oracle.sysman.oii.oiif.DialogDriver;
+import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
+import oracle.sysman.oii.oiif.oiifm.OiifmGraphicInterfaceManager;
+import oracle.sysman.oii.oiif.oiifm.OiifmGraphicPageHandler;
+import oracle.sysman.oii.oiif.oiifp.OiifpOCMInfoPanel;
+import oracle.sysman.oii.oiif.oiifp.OiifpWizPanel;
 import oracle.sysman.oii.oiif.oiifw.OiifwWizDialog;
 
 public class OiicInstallerTest
@@ -126,6 +131,81 @@ public class OiicInstallerTest
     finally {
       ProgramRunner.jvmArgs = new String[0];
       server.stop();
+    }
+  }
+
+  @Test
+  public void aProxyPortThatIsNoNumberFailsTheProxyCheck() throws Exception
+  {
+    ProgramRunner.jvmArgs = new String[] { "-Doracle.installer.ocm.noDirectConnection=true" };
+    try {
+      ProgramRunner r = install("FROM_LOCATION=" + dir.resolve("stage/products.txt"), "MYORACLESUPPORT_USERNAME=alice@example.com",
+          "MYORACLESUPPORT_PASSWORD=welcome1", "PROXY_HOST=127.0.0.1", "PROXY_PORT=abc");
+      assertNotEquals(0, r.exitCode);
+      assertTrue(r.output.contains("No connection could be made through 127.0.0.1."), r.output);
+    }
+    finally {
+      ProgramRunner.jvmArgs = new String[0];
+    }
+  }
+
+  private OiicInstallSession session() throws Exception
+  {
+    System.setProperty(OiicSystemPropertyConstants.INVPTRLOC, dir.resolve("oraInst.loc").toString());
+    OiicSessionContext oContext = new OiicSessionContext();
+    oContext.setVarValue("ORACLE_HOME", dir.resolve("oh").toString());
+    oContext.setVarValue("ORACLE_HOME_NAME", "OH1");
+    try {
+      return new OiicInstallSession(oContext);
+    }
+    finally {
+      System.clearProperty(OiicSystemPropertyConstants.INVPTRLOC);
+    }
+  }
+
+  /** The registration page is made while the graphical interface manager has no wizard dialog yet. */
+  @Test
+  public void registrationPageWithoutAWizardDialog() throws Exception
+  {
+    DialogDriver.assumeDisplay();
+    OiifmGraphicInterfaceManager gim = new OiifmGraphicInterfaceManager(session()) {
+      public OiifwWizDialog getWizardDialog()
+      {
+        return null;
+      }
+    };
+    try {
+      new OiifpOCMInfoPanel();
+    }
+    finally {
+      gim.getMainFrame().dispose();
+    }
+  }
+
+  /** A page without in/out elements is shown, and Next goes on. */
+  @Test
+  public void pageWithoutInOutElementsIsShown() throws Exception
+  {
+    DialogDriver.assumeDisplay();
+    OiicInstallSession session = session();
+    OiifmGraphicInterfaceManager gim = new OiifmGraphicInterfaceManager(session);
+    OiifbWizChainDlgElem page = new OiifbWizChainDlgElem(session.getSessionContext()) {
+      {
+        m_dlgInOutElems = null;
+        setWizPanelClassName(OiifpWizPanel.class.getName());
+      }
+    };
+    try {
+      Future<Integer> run = Executors.newSingleThreadExecutor().submit(() -> new OiifmGraphicPageHandler(gim).processWizardPage(page, false));
+      DialogDriver.await(() -> wizard() != null || run.isDone());
+      Thread.sleep(500);
+      if (!run.isDone()) {
+        DialogDriver.click(wizard(), "Next");
+      }
+      assertEquals(0, run.get(10, TimeUnit.SECONDS).intValue());
+    }
+    finally {
+      gim.getMainFrame().dispose();
     }
   }
 

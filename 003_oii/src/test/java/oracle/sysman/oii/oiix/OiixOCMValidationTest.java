@@ -22,6 +22,7 @@ public class OiixOCMValidationTest
   {
     OiixOCMValidation v = new OiixOCMValidation();
     assertTrue(v.isEmailValid(" john.doe@example.com "));
+    assertTrue(v.isEmailValid("john.doe@example.museum"));
     assertEquals("The e-mail address is not valid. Specify it as name@domain, for example john.doe@example.com.",
                  assertThrows(OiixOCMException.class, () -> v.isEmailValid("abc")).getMessage());
     assertEquals("Specify an e-mail address.", assertThrows(OiixOCMException.class, () -> v.isEmailValid(" ")).getMessage());

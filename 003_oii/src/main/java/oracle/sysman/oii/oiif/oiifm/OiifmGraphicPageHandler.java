@@ -174,6 +174,8 @@ public class OiifmGraphicPageHandler
         // Read in the wizard element information
         Vector vInElems     = wizElem.getInElems();
         Vector vInOutElems  = wizElem.getInOutElems();
+        if(null == vInOutElems)
+            vInOutElems = new Vector();
         OiisVariableOwner oVarOwner = wizElem.getVarOwner();
 
         // Register with the dialog to receive wizard action events
@@ -383,6 +385,7 @@ public class OiifmGraphicPageHandler
 
       if (null != dispVal)
       {
+        v_bException = false;
         try
         {
           java.lang.Class[] params = new java.lang.Class[1];
@@ -484,6 +487,7 @@ public class OiifmGraphicPageHandler
 
       if (null != dispVal)
       {
+        v_bException = false;
         try
         {
           java.lang.Class[] params = new java.lang.Class[1];

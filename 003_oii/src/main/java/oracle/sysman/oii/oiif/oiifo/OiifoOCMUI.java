@@ -575,7 +575,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
             // credential test below is skipped.
             if (null != oProxy && oProxy.declineSecurityUpdatesInProxy())
             {
-            	ocmVarMap.put("DECLINE_SECURITY_UPDATES", Boolean.toString(noSelected));
+            	ocmVarMap.put("DECLINE_SECURITY_UPDATES", new Boolean(noSelected));
             	return true;
             }
 
@@ -653,6 +653,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
                             errMsg = OiixResourceBundle.getString("S_OCM_FAILED_CONNECTION_ATTEMPT");
 
                             yesSelected = false;
+                            setSecurityUpdatesViaMetalink(false);
                             setMetalinkPassword("");
                             if (null != ocmVarMap && !ocmVarMap.isEmpty() &&
                                 ocmVarMap.containsKey("MYORACLESUPPORT_PASSWORD"))
@@ -754,7 +755,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
         // A decline made in the proxy step overrides the page's own decline flag.
         if (null != oProxy && oProxy.declineSecurityUpdatesInProxy())
         {
-        	ocmVarMap.put("DECLINE_SECURITY_UPDATES", Boolean.toString(oProxy.declineSecurityUpdatesInProxy()));
+        	ocmVarMap.put("DECLINE_SECURITY_UPDATES", new Boolean(oProxy.declineSecurityUpdatesInProxy()));
         }
     }
 

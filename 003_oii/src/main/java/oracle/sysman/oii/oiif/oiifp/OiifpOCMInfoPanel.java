@@ -635,7 +635,7 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
             }
 
 
-            yesSelected = true;
+            yesSelected = cb_yes.getState();
 
         }
         // Boolean.toString gives "true" or "false", and this is done for events from any source,
@@ -896,10 +896,10 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
         }
         // Publish the proxy settings as system properties.
 
-        System.setProperty("proxyHost", getProxyServer());
-        System.setProperty("proxyPort", getProxyPort());
-        System.setProperty("proxyUser", getProxyUsername());
-        System.setProperty("proxyPassword", getProxyPassword());
+        System.setProperty("proxyHost", null == getProxyServer() ? "" : getProxyServer());
+        System.setProperty("proxyPort", null == getProxyPort() ? "" : getProxyPort());
+        System.setProperty("proxyUser", null == getProxyUsername() ? "" : getProxyUsername());
+        System.setProperty("proxyPassword", null == getProxyPassword() ? "" : getProxyPassword());
 
     }
 
@@ -1229,25 +1229,25 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
                 ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
                     .getWizardDialog()
                     .setEnabledButton(4, true);
+                ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
+                    .getWizardDialog()
+                    .setNavButtonState(4, true);
+                ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
+                    .getWizardDialog()
+                    .setEnabledButton(16, false);
+                ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
+                    .getWizardDialog()
+                    .setEnabledButton(2, true);
+                ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
+                    .getWizardDialog()
+                    .setEnabledButton(0, true);
+                ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
+                    .getWizardDialog()
+                    .setEnabledButton(8, true);
+                ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
+                    .getWizardDialog()
+                    .setEnabledButton(1, true);
             }
-            ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
-                .getWizardDialog()
-                .setNavButtonState(4, true);
-            ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
-                .getWizardDialog()
-                .setEnabledButton(16, false);
-            ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
-                .getWizardDialog()
-                .setEnabledButton(2, true);
-            ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
-                .getWizardDialog()
-                .setEnabledButton(0, true);
-            ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
-                .getWizardDialog()
-                .setEnabledButton(8, true);
-            ((OiifmGraphicInterfaceManager) OiicSessionInterfaceManager.getInterfaceManager())
-                .getWizardDialog()
-                .setEnabledButton(1, true);
 
 
         }

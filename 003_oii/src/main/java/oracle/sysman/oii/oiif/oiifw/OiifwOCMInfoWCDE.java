@@ -1021,7 +1021,7 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
 															   sProxyUser, 
 															   sProxyPwd);
 							} 
-							catch (OiixOCMException e) 
+							catch (OiixOCMException | NumberFormatException e) 
 							{
 								proxyMsg = e.getMessage();
 							}

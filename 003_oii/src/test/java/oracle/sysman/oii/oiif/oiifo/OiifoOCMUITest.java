@@ -86,6 +86,48 @@ public class OiifoOCMUITest
     }
   }
 
+  /** The third failed sign-in lets the page go on without security updates through the account. */
+  @Test
+  public void thirdFailedSignInTurnsSecurityUpdatesOff() throws Exception
+  {
+    OiifoOCMUI ui = new OiifoOCMUI();
+    ui.getUIComponent();
+    ui.setAlertHandler(recorder);
+    SupportServer server = CcrTestSettings.startServer(null);
+    System.setProperty("ccr.support.url", "http://127.0.0.1:" + server.getPort());
+    try {
+      ui.setMetalinkUsername("alice@example.com");
+      ui.setSecurityUpdatesViaMetalink(true);
+      ui.setMetalinkPassword("wrong");
+      assertFalse(ui.validateInputs(ui.getOCMUIVarMap(), false));
+      assertFalse(ui.validateInputs(ui.getOCMUIVarMap(), false));
+      assertTrue(ui.validateInputs(ui.getOCMUIVarMap(), false));
+      HashMap map = ui.getOCMUIVarMap();
+      assertEquals("", map.get("MYORACLESUPPORT_PASSWORD"));
+      assertEquals(Boolean.FALSE, map.get("SECURITY_UPDATES_VIA_MYORACLESUPPORT"));
+    }
+    finally {
+      server.stop();
+    }
+  }
+
+  /** After a decline in the proxy step the check runs again, also on the map it gives back. */
+  @Test
+  public void declineInTheProxyStepKeepsTheFlagABoolean() throws Exception
+  {
+    System.setProperty("oracle.installer.ocm.noDirectConnection", "true");
+    OiifoOCMInterfaceManager mgr = OiifoOCMInterfaceManager.getInstance(true);
+    try {
+      HashMap in = map("MYORACLESUPPORT_USERNAME", "alice@example.com", "DECLINE_SECURITY_UPDATES", Boolean.TRUE);
+      assertTrue(mgr.validate(in));
+      assertTrue(mgr.validate(in));
+      assertTrue(mgr.validate(mgr.getVariableMap()));
+    }
+    finally {
+      mgr.dispose();
+    }
+  }
+
   @Test
   public void silentValidationGivesTheErrorCodes() throws Exception
   {
