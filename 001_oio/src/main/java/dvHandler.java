@@ -14,16 +14,14 @@ public class dvHandler
   // Keyed MD5 checksum of the string, returned as hex
   public static String e(String str) throws Exception {
       byte [] b = Checksum.MD5(str.getBytes(), key);
-      String hex = byteToHex(b);
-      return hex;
+      return byteToHex(b);
     }
 
   // Keyed SHA checksum of the hex-decoded input, returned as a string
   public static String d(String str) throws Exception {    
       byte [] b = hexToByte(str);
       b = Checksum.SHA(b, key);
-      String result = new String(b);
-      return result;
+      return new String(b);
     }
 
   private static char HEX_DIGIT[] = { '0', '1', '2', '3', '4', '5', '6', '7',

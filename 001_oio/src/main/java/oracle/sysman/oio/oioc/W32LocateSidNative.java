@@ -8,8 +8,7 @@ public class W32LocateSidNative {
         // oracle.installer.oui_loc property. System.load throws UnsatisfiedLinkError if the
         // library cannot be loaded.
         String oui_loc = System.getProperty("oracle.installer.oui_loc");
-        String env3 = oui_loc + "\\..\\ext\\lib\\SID_Queries.dll";
-        System.load(env3);
+        System.load(oui_loc + "\\..\\ext\\lib\\SID_Queries.dll");
     }
 
     public native String[] w32LocateSidHome() throws OiilNativeException;

@@ -168,9 +168,8 @@ public class getClusterDbs {
                     if (retVal != null && retVal.length > 1 && retVal[1].indexOf("ORA-") >= 0
                         || retVal == null) {
                         if (retVal[0].length() == 0) {
-                            String desc = "ClusterException_desc";
                             throw new OiilQueryException("ClusterException",
-                                                         desc);
+                                                         "ClusterException_desc");
                         } else {
                             return retVal;
                         }
