@@ -68,7 +68,7 @@ public class getClusterDbs {
 
         // These platform IDs run the batch wrapper with the inherited environment. All others run
         // with ORACLE_HOME=crshome as their only environment variable.
-        if ((platID== 912) || (platID==233) || (platID==208)) {
+        if ((platID== OiixPlatform.WINDOWS) || (platID==233) || (platID==208)) {
             command = crshome + File.separator + "bin" + File.separator +
                       WINSRVCTL + argument;
 
@@ -104,7 +104,7 @@ public class getClusterDbs {
                 for (int j = 0; j < lines.length; j++) {
                     tokens = splitString(lines[j].trim(), " ");
                     if (tokens.length == 0) continue;
-                    if ((platID== 912) || (platID==233) || (platID==208)) {
+                    if ((platID== OiixPlatform.WINDOWS) || (platID==233) || (platID==208)) {
                         retList.add(cnt++,tokens[0]);
                     }
                     else {
@@ -116,7 +116,7 @@ public class getClusterDbs {
                       // The last token of the listing line is the database name. On a one-token
                       // line it equals the first token, which was already added.
                       dbCommand = command + argument + tokens[tokenLen-1];
-                      if ((platID== 912) || (platID==233) || (platID==208)) {
+                      if ((platID== OiixPlatform.WINDOWS) || (platID==233) || (platID==208)) {
                           commandObject = new RunLocalUnixCommand(dbCommand, platID);
                       }
                       else {

@@ -47,7 +47,7 @@ public class oratabParser {
         new OiixPlatform();
         int platID = OiixPlatform.getCurrentPlatform();
 
-        if((platID == 453) || (platID == 23) ||
+        if((platID == OiixPlatform.SOLARIS) || (platID == 23) ||
            (platID == 173) || (platID == 267))
             ORAFILE_LOC = "/var/opt/oracle/oratab";
         else
