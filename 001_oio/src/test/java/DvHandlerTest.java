@@ -14,7 +14,7 @@ public class DvHandlerTest
   @TempDir
   Path home;
 
-  private String standInHome() throws Exception
+  private String homeWithTools() throws Exception
   {
     Files.createDirectories(home.resolve("bin"));
     for (String tool : new String[] { "sqlplus", "emca" }) {
@@ -33,7 +33,7 @@ public class DvHandlerTest
   @Test
   public void shutdownThenStartupAreSpooledToTheInstallLog() throws Exception
   {
-    String oh = standInHome();
+    String oh = homeWithTools();
     dvHandler.main(new String[] { oh, "orcl", "0a1b", "false" });
     assertEquals("shutdown immediate\n\n", read("cfgtoollogs/install_dv.log"));
 
@@ -46,7 +46,7 @@ public class DvHandlerTest
   @Test
   public void fiveArgumentsConfigureDatabaseControl() throws Exception
   {
-    String oh = standInHome();
+    String oh = homeWithTools();
     dvHandler.main(new String[] { oh, "orcl", "5500", "0a1b", "0c0d" });
     assertTrue(read("cfgtoollogs/emca/emca.log").contains("configured for SID orcl on port 5500"));
   }
@@ -54,7 +54,7 @@ public class DvHandlerTest
   @Test
   public void sqlplusExitStatusIsReturnedAndAMissingHomeGivesOne() throws Exception
   {
-    assertEquals(0, dvHandler.execSQL(standInHome(), "orcl", "0a1b", "0c0d"));
+    assertEquals(0, dvHandler.execSQL(homeWithTools(), "orcl", "0a1b", "0c0d"));
     assertEquals(1, dvHandler.execSQL(home.resolve("none").toString(), "orcl", "0a1b", "false"));
   }
 
