@@ -191,7 +191,7 @@ public class OCMRepeaterHTTPResponse extends OCMHTTPResponse
 					m_reasonLine = new String(m_data);
 			} else
 			{
-				m_statusCode = 900 + m_ocmrStatusCode;
+				m_statusCode = OCMR_BASE_ERROR_CODE + m_ocmrStatusCode;
 				m_reasonLine = m_message;
 			}
 	}
