@@ -79,8 +79,7 @@ public class OCMRepeaterHTTPConnection extends OCMHTTPConnection
 	{
 		NVPair repeaterParams[] = createRepeaterParams(url);
 		byte symmetricKey[] = getSymmetricKey();
-		byte envelope[];
-		envelope = MessageEnvelopeHandler.createEnvelope(data, headers, symmetricKey);
+		byte envelope[] = MessageEnvelopeHandler.createEnvelope(data, headers, symmetricKey);
 		return OCMHTTPResponse.createResponse(m_connection.Post(REPEATER_URI, envelope, repeaterParams), 1, symmetricKey);
 	}
 
@@ -89,8 +88,7 @@ public class OCMRepeaterHTTPConnection extends OCMHTTPConnection
 	{
 		NVPair repeaterParams[] = createRepeaterParams(url);
 		byte symmetricKey[] = getSymmetricKey();
-		byte envelope[];
-		envelope = MessageEnvelopeHandler.createEnvelope(headers, symmetricKey);
+		byte envelope[] = MessageEnvelopeHandler.createEnvelope(headers, symmetricKey);
 		return OCMHTTPResponse.createResponse(m_connection.Post(REPEATER_URI, envelope, repeaterParams), 1, symmetricKey);
 	}
 
@@ -131,16 +129,12 @@ public class OCMRepeaterHTTPConnection extends OCMHTTPConnection
 		}
 		if(s_logger.isDebugEnabled() && encryptedKey != null)
 		{
-			StringBuffer stringbuffer = new StringBuffer("encrypted sessionid length= ");
-			s_logger.debug(stringbuffer.append(encryptedKey.length).toString());
+			s_logger.debug((new StringBuffer("encrypted sessionid length= ")).append(encryptedKey.length).toString());
 		}
 		if(encryptedKey == null)
 			throw new NetworkException("encryptAssymetric failed to return valid result");
 		String sessionId = Utils.toHex(encryptedKey);
-		NVPair params[] = { new NVPair("X-ORCL-APPURL", url), new NVPair("X-ORCL-KEYNAME", aliasName), new NVPair("X-ORCL-OCMSID", sessionId)
-
-		};
-		return params;
+		return new NVPair[] { new NVPair("X-ORCL-APPURL", url), new NVPair("X-ORCL-KEYNAME", aliasName), new NVPair("X-ORCL-OCMSID", sessionId) };
 	}
 
 	private PublicKey getAsymmetricKey() throws GeneralSecurityException
@@ -150,8 +144,7 @@ public class OCMRepeaterHTTPConnection extends OCMHTTPConnection
 			{
 				if(m_asymmKey == null)
 				{
-					EncryptionKeysManager encryptionkeysmanager = EncryptionKeysManager.getInstanse(null);
-					m_asymmKey = encryptionkeysmanager.getPublicKey(EncryptionKeysManager.OCM_REPEATER_PUBLIC_KEY_CERT_NAME);
+					m_asymmKey = EncryptionKeysManager.getInstanse(null).getPublicKey(EncryptionKeysManager.OCM_REPEATER_PUBLIC_KEY_CERT_NAME);
 				}
 			}
 		return m_asymmKey;
