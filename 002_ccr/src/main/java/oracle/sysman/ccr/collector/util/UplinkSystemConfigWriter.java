@@ -30,10 +30,8 @@ public class UplinkSystemConfigWriter extends ConfigWriter
 		if(force || getSettingsChanged())
 		{
 			// The seed is stored next to the encrypted password so it can be decrypted later
-			long random = new SecureRandom().nextLong();
-			String seed = Long.toString(Math.abs(random));
-			String encrypted = crypt.encrypt(password, seed);
-			properties.setProperty("http.proxyPassword", encrypted);
+			String seed = Long.toString(Math.abs(new SecureRandom().nextLong()));
+			properties.setProperty("http.proxyPassword", crypt.encrypt(password, seed));
 			properties.setProperty("ccr.proxypswd.seed", seed);
 			setSettingsChanged(true);
 			if(systemLevel)
@@ -59,8 +57,7 @@ public class UplinkSystemConfigWriter extends ConfigWriter
 	public void persistProperties() throws FileWriteException
 	{
 		processSensitiveProperties(false);
-		boolean changed = getSettingsChanged();
-		setSettingsChanged(changed);
+		setSettingsChanged(getSettingsChanged());
 		persistProperties(OCMConfig.HOST_OVERRIDE_PATH, "ccr.properties", m_instanceUserProps);
 	}
 
