@@ -429,7 +429,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
             // increase. Example: entries A 1.0 (top level), A 1.2, A 1.1, A 1.3 give cidList [1.0,
             // 1.2, 1.3]. 1.1 is skipped because it is not later than 1.2, and the outer entry
             // itself never passes the later-than test.
-            if (cid.getCompType() == 1 )
+            if (cid.getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT )
              {
               if (scie.isTopLevel())
               {
@@ -808,7 +808,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       {
         return false;
       }
-      if(m_cfgCtx.getCurrentTLCompID(m_pullSession).getCompType() == 1)
+      if(m_cfgCtx.getCurrentTLCompID(m_pullSession).getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT)
       {
         return false;
       }
@@ -872,7 +872,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
     for (int i = 0; i < compsPlusPatchSetList.size(); i++)
     {
       cid = (OiiiCompInstallID) compsPlusPatchSetList.elementAt(i);
-      if (cid.getCompType() == 1)
+      if (cid.getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT)
       {
         l.addElement(cid.getName());
       }
@@ -934,7 +934,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       // copy.
       if (m_cfgCtx.allDepsPastPhase(icie, 60, m_pullSession, m_sessionPlan))
       {
-        if (m_cfgCtx.compIsConfigurable(cid, m_pullSession) || scie.getCompInstallID().getCompType() != 1
+        if (m_cfgCtx.compIsConfigurable(cid, m_pullSession) || scie.getCompInstallID().getCompType() != OiiiCompInstallID.COMP_TYPE_COMPONENT
               || scie.isTopLevel())
         {
           if (cid.isNOHComp()) {
@@ -1088,7 +1088,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                     if(null != m_additionalCompConfigList && m_additionalCompConfigList.size()>0)
                     {
                       // for a component install only the configuration action is merged
-                      if(!m_cfgCtx.isPatchSetInstall() && cid.getCompType() == 1)
+                      if(!m_cfgCtx.isPatchSetInstall() && cid.getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT)
         			    {
                         // Replacing the field changes the list for every later mergeAggregates
                         // call in this instance, including calls from
@@ -2670,7 +2670,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
           {
             OiiiCompInstallID cid = (OiiiCompInstallID) topComps.elementAt(i);
             
-            if((cid.getCompType() != 1) && (cid.getCompType() != 4))
+            if((cid.getCompType() != OiiiCompInstallID.COMP_TYPE_COMPONENT) && (cid.getCompType() != 4))
             {
               OiiolTextLogger.appendText("Ignoring Patch = "+ cid.getName()); 
             }else
@@ -2762,7 +2762,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
             
               for (int ci = 0; ci < m_additionalCompConfigList.size(); ci++)
               {
-                if(cid.getCompType() == 1)
+                if(cid.getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT)
                 {
                   if(null != m_actionTypeListForAdditionalCompsMerge_TLComp && 
                       m_actionTypeListForAdditionalCompsMerge_TLComp.length > 0)
