@@ -519,7 +519,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                   if (bInclude && !(((String) compsWithCfgToolForAddlComp.get(jj))
                       .equalsIgnoreCase(sOuiConfigVariablesXMLFileName)))
                   {
-                    newListOfCfgTools.add((String) compsWithCfgToolForAddlComp.get(jj));
+                    newListOfCfgTools.add(compsWithCfgToolForAddlComp.get(jj));
                   }
                   
                 }            
@@ -551,8 +551,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
           for(int k=cidList.size()-1;k>=0;k--)
           {
             OiiiCompInstallID cid = (OiiiCompInstallID) cidList.get(k);
-            boolean bResult = findAndMergeAdditionalComps(cid, newListOfCfgTools);
-            if(bResult)
+            if(findAndMergeAdditionalComps(cid, newListOfCfgTools))
             {
               break;
             }
@@ -1545,8 +1544,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
               int totalTools = toolDetails.size();
               for (int k = 0; k < totalTools; k++) {
                 OiisConfigToolDetails cd = (OiisConfigToolDetails) toolDetails.elementAt(k);
-                OiiiConfigToolID cid1 = cd.getConfigToolID();
-                if (toolShouldBeSuppressed(cid1, toolsToSuppress)) {
+                if (toolShouldBeSuppressed(cd.getConfigToolID(), toolsToSuppress)) {
                   removeList.addElement(cd);
                 }
               }
@@ -2770,7 +2768,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                     for(int i=0; i<m_actionTypeListForAdditionalCompsMerge_TLComp.length;i++)
                     { 
                       OiiolTextLogger.appendText("Merging the Aggregates for action type : " + m_actionTypeListForAdditionalCompsMerge_TLComp[i] +
-                                                " for the comp = " +  (String) m_additionalCompConfigList.get(ci));
+                                                " for the comp = " +  m_additionalCompConfigList.get(ci));
                       if(!cid.getName().equalsIgnoreCase((String) m_additionalCompConfigList.get(ci)))
                       {
                         addAggregateActionRefForAdditionalComps(doc, nsr, m_actionTypeListForAdditionalCompsMerge_TLComp[i], (String) m_additionalCompConfigList.get(ci), cid.getName());
@@ -2785,7 +2783,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                     for(int i=0; i<m_actionTypeListForAdditionalCompsMerge_Patchset.length;i++)
                     {
                       OiiolTextLogger.appendText("Merging the Aggregates for action type : " + m_actionTypeListForAdditionalCompsMerge_Patchset[i] +
-                           " for the patch = " + (String) m_additionalCompConfigList.get(ci) + 
+                           " for the patch = " + m_additionalCompConfigList.get(ci) + 
                            " to the patchset : " + cid.getName());
                       addAggregateActionRefForAdditionalComps(doc, nsr, m_actionTypeListForAdditionalCompsMerge_Patchset[i], (String) m_additionalCompConfigList.get(ci), cid.getName());
                     }                    
@@ -3183,8 +3181,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       Node n = doc.selectSingleNode(nodePath, nsr);
       if(n != null)
       {
-        Node plugInvNode = n.getParentNode();
-        return (XMLElement)plugInvNode;
+        return (XMLElement)n.getParentNode();
       }
       else
       {
@@ -3379,8 +3376,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       String s = args[i];
       sb.append(new StringBuffer().append(s).append(" ").toString());
     }
-    String result = sb.substring(0, sb.length() - 1);
-    return result;
+    return sb.substring(0, sb.length() - 1);
     
   }
   
