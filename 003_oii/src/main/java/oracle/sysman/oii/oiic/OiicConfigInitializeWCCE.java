@@ -2423,8 +2423,8 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       XMLElement ocmdNode = (XMLElement)doc.selectSingleNode(scmdnodePath, nsr);
       
       String sdispnodePath = "//agg:PlugIn[@id=\'" + plugInID + "\']/agg:DisplayResourceJar";
-      XMLElement sdispNode = (XMLElement)doc.selectSingleNode(sdispnodePath,nsr);
-      if(sdispNode == null)
+      XMLElement odispNode = (XMLElement)doc.selectSingleNode(sdispnodePath,nsr);
+      if(odispNode == null)
       {
         boolean bCmdNodePresent = false;
         XMLElement repplugInNode = null;
@@ -3424,13 +3424,13 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
           {
             // Parameters are keyed by their self id, so handlePassParameters can find each one by
             // variable name.
-            HashMap ssnVarsHashMap = new HashMap(paramRef.length);
+            HashMap paramHashMap = new HashMap(paramRef.length);
             for (int i = 0; i < paramRef.length; i++)
             {
               IParameter param = OiixCFOps.getParameter(cfwAggr, paramRef[i]);
-              ssnVarsHashMap.put(paramRef[i].getSelfID(), param);
+              paramHashMap.put(paramRef[i].getSelfID(), param);
             }
-            handlePassParameters(ssnContext.getAllVariables(), ssnVarsHashMap);
+            handlePassParameters(ssnContext.getAllVariables(), paramHashMap);
           }
         }
       }
@@ -3503,19 +3503,19 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                  }
                  if (paramRef != null)
                  {
-                   HashMap ssnVarsHashMap = new HashMap(paramRef.length);
+                   HashMap paramHashMap = new HashMap(paramRef.length);
                    for (int j = 0; j < paramRef.length; j++)
                    {
                      IParameter param = OiixCFOps.getParameter(cfwAggr, paramRef[j]);
-                     ssnVarsHashMap.put(paramRef[j].getSelfID(), param);
+                     paramHashMap.put(paramRef[j].getSelfID(), param);
                    }
                    // Three passes in this order: the component's read-only variables, the session
                    // variables, then all component variables. A name present in several sets is
                    // passed each time, with the component's own value passed last.
-                   handlePassParameters(compContext.getROVariables(), ssnVarsHashMap);
+                   handlePassParameters(compContext.getROVariables(), paramHashMap);
                    OiicSessionContext ssnContext = m_pullSession.getSessionContext();
-                   handlePassParameters(ssnContext.getAllVariables(), ssnVarsHashMap);
-                   handlePassParameters(compContext.getAllVariables(), ssnVarsHashMap);
+                   handlePassParameters(ssnContext.getAllVariables(), paramHashMap);
+                   handlePassParameters(compContext.getAllVariables(), paramHashMap);
                  }
                }
             }
@@ -3525,7 +3525,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
   }
 
   // Passes the value of each variable to the CF parameter of the same name
-  private void handlePassParameters(Enumeration varEnum, HashMap ssnVarsHashMap)
+  private void handlePassParameters(Enumeration varEnum, HashMap paramHashMap)
   {
     // Variables without a parameter of the same name, or with a null value, are skipped.
     for (Enumeration e = varEnum; e.hasMoreElements();)
@@ -3533,7 +3533,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       Object obj = e.nextElement();
       OiisVariable v = (OiisVariable) obj;
       IParameter p = null;
-      p = (IParameter) ssnVarsHashMap.get(v.getName());
+      p = (IParameter) paramHashMap.get(v.getName());
       if (p != null && (v.getValue() != null))
       {
         // The type passed is 1 for an OiisProdHomeVar, 3 for an OiisPreRequisiteVar, and otherwise
