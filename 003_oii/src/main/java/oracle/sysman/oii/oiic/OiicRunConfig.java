@@ -571,8 +571,7 @@ public class OiicRunConfig
     // "/u01/oh/cfgtoollogs/oui/configActions<timestamp>.log".
     logFileAbsName = new StringBuffer().append(logAbsDir).append(logFileName)
       .append(OiiolLoggerUtil.getTimeStamp()).append(logExtension).toString();
-    String logFileNativeName = OiixPathOps.getNativeForm(logFileAbsName);
-    return logFileNativeName;
+    return OiixPathOps.getNativeForm(logFileAbsName);
   }
 
   private String getErrFile()
@@ -590,8 +589,7 @@ public class OiicRunConfig
     errLogFileAbsName = new StringBuffer().append(logAbsDir).append("/")
       .append(logFileName).append(OiiolLoggerUtil.getTimeStamp())
       .append(errExtension).toString();
-    String errLogFileNativeName = OiixPathOps.getNativeForm(errLogFileAbsName);
-    return errLogFileNativeName;
+    return OiixPathOps.getNativeForm(errLogFileAbsName);
   }
 
 
@@ -716,8 +714,7 @@ public class OiicRunConfig
 
     // The ID is everything before the second-last dot. For example, "a.b.1.xml" gives "a.b". A
     // name with fewer than two dots exits with code 1 above.
-    String aggrID = aggrXMLFileName.substring(0, secondLastDotIndex);
-    return aggrID;
+    return aggrXMLFileName.substring(0, secondLastDotIndex);
   }
 
 
