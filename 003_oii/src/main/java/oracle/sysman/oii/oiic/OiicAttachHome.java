@@ -87,7 +87,6 @@ public class OiicAttachHome extends OiicBaseInventoryApp
             java.io.IOException
     {
 
-        OiiiOracleHomeInfo homeInfo;
         int[] depOhs = new int[1];
         depOhs[0] = 0;
 
@@ -100,12 +99,10 @@ public class OiicAttachHome extends OiicBaseInventoryApp
         m_sOracleHomeName = (String) oContext
                 .getVarValue(OiicSessionContextConstants.ORACLE_HOME_NAME_VAR_NAME);
 
-        homeInfo = instinv.attachHomeEx(m_sOracleHomeName,
+        return instinv.attachHomeEx(m_sOracleHomeName,
                         m_sOracleHome,
                         0,
                         depOhs);
-
-        return homeInfo;
 
     }
 
