@@ -429,7 +429,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
             // increase. Example: entries A 1.0 (top level), A 1.2, A 1.1, A 1.3 give cidList [1.0,
             // 1.2, 1.3]. 1.1 is skipped because it is not later than 1.2, and the outer entry
             // itself never passes the later-than test.
-            if (cid.getCompType() == 1 )
+            if (cid.getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT )
              {
               if (scie.isTopLevel())
               {
@@ -519,7 +519,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                   if (bInclude && !(((String) compsWithCfgToolForAddlComp.get(jj))
                       .equalsIgnoreCase(sOuiConfigVariablesXMLFileName)))
                   {
-                    newListOfCfgTools.add((String) compsWithCfgToolForAddlComp.get(jj));
+                    newListOfCfgTools.add(compsWithCfgToolForAddlComp.get(jj));
                   }
                   
                 }            
@@ -551,8 +551,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
           for(int k=cidList.size()-1;k>=0;k--)
           {
             OiiiCompInstallID cid = (OiiiCompInstallID) cidList.get(k);
-            boolean bResult = findAndMergeAdditionalComps(cid, newListOfCfgTools);
-            if(bResult)
+            if(findAndMergeAdditionalComps(cid, newListOfCfgTools))
             {
               break;
             }
@@ -808,7 +807,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       {
         return false;
       }
-      if(m_cfgCtx.getCurrentTLCompID(m_pullSession).getCompType() == 1)
+      if(m_cfgCtx.getCurrentTLCompID(m_pullSession).getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT)
       {
         return false;
       }
@@ -872,7 +871,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
     for (int i = 0; i < compsPlusPatchSetList.size(); i++)
     {
       cid = (OiiiCompInstallID) compsPlusPatchSetList.elementAt(i);
-      if (cid.getCompType() == 1)
+      if (cid.getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT)
       {
         l.addElement(cid.getName());
       }
@@ -934,7 +933,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       // copy.
       if (m_cfgCtx.allDepsPastPhase(icie, 60, m_pullSession, m_sessionPlan))
       {
-        if (m_cfgCtx.compIsConfigurable(cid, m_pullSession) || scie.getCompInstallID().getCompType() != 1
+        if (m_cfgCtx.compIsConfigurable(cid, m_pullSession) || scie.getCompInstallID().getCompType() != OiiiCompInstallID.COMP_TYPE_COMPONENT
               || scie.isTopLevel())
         {
           if (cid.isNOHComp()) {
@@ -1088,7 +1087,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                     if(null != m_additionalCompConfigList && m_additionalCompConfigList.size()>0)
                     {
                       // for a component install only the configuration action is merged
-                      if(!m_cfgCtx.isPatchSetInstall() && cid.getCompType() == 1)
+                      if(!m_cfgCtx.isPatchSetInstall() && cid.getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT)
         			    {
                         // Replacing the field changes the list for every later mergeAggregates
                         // call in this instance, including calls from
@@ -1545,8 +1544,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
               int totalTools = toolDetails.size();
               for (int k = 0; k < totalTools; k++) {
                 OiisConfigToolDetails cd = (OiisConfigToolDetails) toolDetails.elementAt(k);
-                OiiiConfigToolID cid1 = cd.getConfigToolID();
-                if (toolShouldBeSuppressed(cid1, toolsToSuppress)) {
+                if (toolShouldBeSuppressed(cd.getConfigToolID(), toolsToSuppress)) {
                   removeList.addElement(cd);
                 }
               }
@@ -2425,8 +2423,8 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       XMLElement ocmdNode = (XMLElement)doc.selectSingleNode(scmdnodePath, nsr);
       
       String sdispnodePath = "//agg:PlugIn[@id=\'" + plugInID + "\']/agg:DisplayResourceJar";
-      XMLElement sdispNode = (XMLElement)doc.selectSingleNode(sdispnodePath,nsr);
-      if(sdispNode == null)
+      XMLElement odispNode = (XMLElement)doc.selectSingleNode(sdispnodePath,nsr);
+      if(odispNode == null)
       {
         boolean bCmdNodePresent = false;
         XMLElement repplugInNode = null;
@@ -2670,7 +2668,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
           {
             OiiiCompInstallID cid = (OiiiCompInstallID) topComps.elementAt(i);
             
-            if((cid.getCompType() != 1) && (cid.getCompType() != 4))
+            if((cid.getCompType() != OiiiCompInstallID.COMP_TYPE_COMPONENT) && (cid.getCompType() != 4))
             {
               OiiolTextLogger.appendText("Ignoring Patch = "+ cid.getName()); 
             }else
@@ -2762,7 +2760,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
             
               for (int ci = 0; ci < m_additionalCompConfigList.size(); ci++)
               {
-                if(cid.getCompType() == 1)
+                if(cid.getCompType() == OiiiCompInstallID.COMP_TYPE_COMPONENT)
                 {
                   if(null != m_actionTypeListForAdditionalCompsMerge_TLComp && 
                       m_actionTypeListForAdditionalCompsMerge_TLComp.length > 0)
@@ -2770,7 +2768,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                     for(int i=0; i<m_actionTypeListForAdditionalCompsMerge_TLComp.length;i++)
                     { 
                       OiiolTextLogger.appendText("Merging the Aggregates for action type : " + m_actionTypeListForAdditionalCompsMerge_TLComp[i] +
-                                                " for the comp = " +  (String) m_additionalCompConfigList.get(ci));
+                                                " for the comp = " +  m_additionalCompConfigList.get(ci));
                       if(!cid.getName().equalsIgnoreCase((String) m_additionalCompConfigList.get(ci)))
                       {
                         addAggregateActionRefForAdditionalComps(doc, nsr, m_actionTypeListForAdditionalCompsMerge_TLComp[i], (String) m_additionalCompConfigList.get(ci), cid.getName());
@@ -2785,7 +2783,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                     for(int i=0; i<m_actionTypeListForAdditionalCompsMerge_Patchset.length;i++)
                     {
                       OiiolTextLogger.appendText("Merging the Aggregates for action type : " + m_actionTypeListForAdditionalCompsMerge_Patchset[i] +
-                           " for the patch = " + (String) m_additionalCompConfigList.get(ci) + 
+                           " for the patch = " + m_additionalCompConfigList.get(ci) + 
                            " to the patchset : " + cid.getName());
                       addAggregateActionRefForAdditionalComps(doc, nsr, m_actionTypeListForAdditionalCompsMerge_Patchset[i], (String) m_additionalCompConfigList.get(ci), cid.getName());
                     }                    
@@ -3183,8 +3181,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       Node n = doc.selectSingleNode(nodePath, nsr);
       if(n != null)
       {
-        Node plugInvNode = n.getParentNode();
-        return (XMLElement)plugInvNode;
+        return (XMLElement)n.getParentNode();
       }
       else
       {
@@ -3379,8 +3376,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       String s = args[i];
       sb.append(new StringBuffer().append(s).append(" ").toString());
     }
-    String result = sb.substring(0, sb.length() - 1);
-    return result;
+    return sb.substring(0, sb.length() - 1);
     
   }
   
@@ -3428,13 +3424,13 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
           {
             // Parameters are keyed by their self id, so handlePassParameters can find each one by
             // variable name.
-            HashMap ssnVarsHashMap = new HashMap(paramRef.length);
+            HashMap paramHashMap = new HashMap(paramRef.length);
             for (int i = 0; i < paramRef.length; i++)
             {
               IParameter param = OiixCFOps.getParameter(cfwAggr, paramRef[i]);
-              ssnVarsHashMap.put(paramRef[i].getSelfID(), param);
+              paramHashMap.put(paramRef[i].getSelfID(), param);
             }
-            handlePassParameters(ssnContext.getAllVariables(), ssnVarsHashMap);
+            handlePassParameters(ssnContext.getAllVariables(), paramHashMap);
           }
         }
       }
@@ -3507,19 +3503,19 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
                  }
                  if (paramRef != null)
                  {
-                   HashMap ssnVarsHashMap = new HashMap(paramRef.length);
+                   HashMap paramHashMap = new HashMap(paramRef.length);
                    for (int j = 0; j < paramRef.length; j++)
                    {
                      IParameter param = OiixCFOps.getParameter(cfwAggr, paramRef[j]);
-                     ssnVarsHashMap.put(paramRef[j].getSelfID(), param);
+                     paramHashMap.put(paramRef[j].getSelfID(), param);
                    }
                    // Three passes in this order: the component's read-only variables, the session
                    // variables, then all component variables. A name present in several sets is
                    // passed each time, with the component's own value passed last.
-                   handlePassParameters(compContext.getROVariables(), ssnVarsHashMap);
+                   handlePassParameters(compContext.getROVariables(), paramHashMap);
                    OiicSessionContext ssnContext = m_pullSession.getSessionContext();
-                   handlePassParameters(ssnContext.getAllVariables(), ssnVarsHashMap);
-                   handlePassParameters(compContext.getAllVariables(), ssnVarsHashMap);
+                   handlePassParameters(ssnContext.getAllVariables(), paramHashMap);
+                   handlePassParameters(compContext.getAllVariables(), paramHashMap);
                  }
                }
             }
@@ -3529,7 +3525,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
   }
 
   // Passes the value of each variable to the CF parameter of the same name
-  private void handlePassParameters(Enumeration varEnum, HashMap ssnVarsHashMap)
+  private void handlePassParameters(Enumeration varEnum, HashMap paramHashMap)
   {
     // Variables without a parameter of the same name, or with a null value, are skipped.
     for (Enumeration e = varEnum; e.hasMoreElements();)
@@ -3537,7 +3533,7 @@ public class OiicConfigInitializeWCCE implements OiifbWizOperation
       Object obj = e.nextElement();
       OiisVariable v = (OiisVariable) obj;
       IParameter p = null;
-      p = (IParameter) ssnVarsHashMap.get(v.getName());
+      p = (IParameter) paramHashMap.get(v.getName());
       if (p != null && (v.getValue() != null))
       {
         // The type passed is 1 for an OiisProdHomeVar, 3 for an OiisPreRequisiteVar, and otherwise
