@@ -223,13 +223,13 @@ public class OiifmGraphicPageHandler
           // treated as Next.
           switch (m_wd.doModal())
           {
-            case 0:
+            case OiifwWizDialog.NEXT:
               isBack = false;
               break;
-            case 1:
+            case OiifwWizDialog.BACK:
               isBack = true;
               break;
-             case 3:
+             case OiifwWizDialog.USER_END:
               throw new OiifbEndIterateException(new OiifbUserEndException());
            }
         }
@@ -689,7 +689,7 @@ public class OiifmGraphicPageHandler
                
                OiifmAlert.displayAlert(OiixResourceBundle
                    .getString("S_ERROR"), message,
-                       50, 1, 1,20);
+                       50, OiifmAlert.YES, OiifmAlert.YES,20);
                m_wd.restoreButtons();
 
                 // With this system property set to "true", a rejected value sets exit code -2 and
