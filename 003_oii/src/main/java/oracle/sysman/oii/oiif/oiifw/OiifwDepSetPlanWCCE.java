@@ -171,7 +171,7 @@ public class OiifwDepSetPlanWCCE
         boolean bIgnorePatchConflicts = System.getProperty("oracle.installer.ignorePatchConflicts", "false").equals("true");
         // The default answer is 2, which stops the install below, unless the ignorePatchConflicts
         // property is exactly "true".
-        int iIgnoreConflicts = bIgnorePatchConflicts ? 1 : 2;
+        int iIgnoreConflicts = bIgnorePatchConflicts ? OiifmAlert.YES : OiifmAlert.NO;
         String sTitle = OiixResourceBundle.getString("S_WARNING");
         iIgnoreConflicts = OiifmAlert.displayAlert(sTitle, sMsg,
                                                    30,
@@ -179,7 +179,7 @@ public class OiifwDepSetPlanWCCE
                                                    10);
         // Answer 2 returns before patch sets and additions are added, so the plan then holds only
         // removals; doOperation reports the error on the next forward move.
-        if(iIgnoreConflicts == 2)
+        if(iIgnoreConflicts == OiifmAlert.NO)
         {
           if(System.getProperty("oracle.installer.exitOnPrereqFailure", "false").equals("true"))
           {
@@ -519,8 +519,8 @@ public class OiifwDepSetPlanWCCE
        String prodHomeVal="";
        if(cid.isNOHComp() && (m_depEngine.isReinstall(cid) || m_depEngine.isUpgrade(cid)))
        {
-            OiiiInstallInventory instEnv = m_instSession.getInstallAreaControl().getInstallInventory();
-            OiiiInstallCompInvEntry icie = (OiiiInstallCompInvEntry)instEnv.getReplaceCompEntry(cid, m_instSession.getHomeIndex(cid));
+            OiiiInstallInventory instInv = m_instSession.getInstallAreaControl().getInstallInventory();
+            OiiiInstallCompInvEntry icie = (OiiiInstallCompInvEntry)instInv.getReplaceCompEntry(cid, m_instSession.getHomeIndex(cid));
             // The replaced entry is sought first under the component's own home index. Next a copy
             // of the ID with home type 2 is tried against the session OH index, and then type 3
             // against the appltop index.
@@ -531,20 +531,20 @@ public class OiifwDepSetPlanWCCE
                                                                 cid.getPlatforms(),
                                                                 cid.getReplaceVersion(),
                                                                 cid.getCompType(),
-                                                                2,
+                                                                OiiiCompInstallID.OH_TYPE_HOME,
                                                                 true, cid.getReleaseLevel(),
                                                                 false);
-              icie = (OiiiInstallCompInvEntry)instEnv.getReplaceCompEntry(checkID, m_instSession.getOHIndex());
+              icie = (OiiiInstallCompInvEntry)instInv.getReplaceCompEntry(checkID, m_instSession.getOHIndex());
               if(icie == null)
               {
                 checkID.setOracleHomeType(3);
-                icie = (OiiiInstallCompInvEntry)instEnv.getReplaceCompEntry(checkID, 
+                icie = (OiiiInstallCompInvEntry)instInv.getReplaceCompEntry(checkID, 
                                                                             m_instSession.getAppltopIndex());
               }
             }
             prodHomeVal = icie.getProdHomeLoc();
             OiisProdHomeVar prodHomeVar = new OiisProdHomeVar();
-            prodHomeVar.init((OiisVariableOwner)m_instSession.getSessionContext(), cid, (OiicPullSession)m_instSession);
+            prodHomeVar.init(m_instSession.getSessionContext(), cid, m_instSession);
             try
             {
                 prodHomeVar.setValue(prodHomeVal, false);
@@ -641,8 +641,8 @@ public class OiifwDepSetPlanWCCE
     // Falls back to whatever value the variable holds when setVariable fails, because any
     // exception is ignored.
     OiisProdHomeVar prodHome = new OiisProdHomeVar();
-    prodHome.init((OiisVariableOwner)m_instSession.getSessionContext(), cid,
-                  (OiicPullSession)m_instSession);
+    prodHome.init(m_instSession.getSessionContext(), cid,
+                  m_instSession);
     
     // if this fails... its ok..
     try
