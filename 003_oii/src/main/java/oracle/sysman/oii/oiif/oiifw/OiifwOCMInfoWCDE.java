@@ -116,15 +116,14 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
 	 */
 	private int showErrorMessage(String sTitle, String sMsg)
 	{
-		OiicSessionInterfaceManager m_osim = OiicSessionInterfaceManager.getInterfaceManager();
-		OiicInstallSession instSession = (OiicInstallSession) m_osim.getSession();
-		int nResult = OiifmAlert.displayAlert(sTitle, 
+		OiicSessionInterfaceManager osim = OiicSessionInterfaceManager.getInterfaceManager();
+		OiicInstallSession instSession = (OiicInstallSession) osim.getSession();
+		return OiifmAlert.displayAlert(sTitle, 
 											  sMsg, 
 											  50,
-		                                      1,
-		                                      1,
+		                                      OiifmAlert.YES,
+		                                      OiifmAlert.YES,
 		                                      1);
-		return nResult;
 	}
 
 	/**
@@ -969,8 +968,8 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
 				{
 					// When DECLINE_SECURITY_UPDATES is true, no proxy or repeater is tried and
 					// bCheckMetaLinkCredentials stays false, so the credentials go unchecked.
-					boolean bProxySet = ((Boolean) m_oDeclineSecUpdates.getValue() ).booleanValue();
-					if(!bProxySet)
+					boolean bDeclineUpdates = ((Boolean) m_oDeclineSecUpdates.getValue() ).booleanValue();
+					if(!bDeclineUpdates)
 					{
 						String sProxyHost = (String)m_oProxyHost.getValue();
 						String sProxyPort = (String)m_oProxyPort.getValue();
@@ -1264,9 +1263,7 @@ public class OiifwOCMInfoWCDE extends OiifbWizChainDlgElem
 
 	public int doOperation( boolean isBack ) throws OiifbEndIterateException
 	{
-		int retVal = super.doOperation( isBack );
-
-		return retVal;
+		return super.doOperation( isBack );
 	}
 
 	public boolean onBack()
