@@ -123,7 +123,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
 
     // set from the pause system property
     private final boolean m_bPauseBetweenDeinstallPhases =
-            System.getProperty("oracle.installer.pauseBetweenDeinstallPhases", "false")
+            System.getProperty(S_PAUSE_BETWEEN_DEINSTALL_PHASES, "false")
             .equalsIgnoreCase("true");
 
     private OiicInstallTimeSession m_instSession;
@@ -192,7 +192,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
         // Saves the caller's priority and drops to the lowest Java thread priority (1). The saved
         // value is put back just before each return.
         int priority = main.getPriority();
-        main.setPriority(1);
+        main.setPriority(Thread.MIN_PRIORITY);
 
         m_actionsPhase.setCurrentPhase(0);
 
@@ -267,12 +267,12 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
                 while (homes.hasMoreElements())
                 {
                     Integer hIdx = (Integer)homes.nextElement();
-                    int intVal = hIdx.intValue();
+                    int iHomeIdx = hIdx.intValue();
                     Vector vComps = (Vector)hOHCompstable.get(hIdx);
 
                     // Relink is needed when a home keeps components after this removal. For
                     // example, a home with 5 components, 3 of them removed, gives 5 > 3.
-                    if (instInv.getAllCompsVect(intVal).size() > vComps.size())
+                    if (instInv.getAllCompsVect(iHomeIdx).size() > vComps.size())
                     {
                         relink = true;
                     }
@@ -281,7 +281,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
                         getInstallInvEntriesForDeinstall(vComps);
 
                     // apply the home's properties while its components are deinstalled
-                    OiiiOracleHomeInfo ohInfo = instInv.getHomeInfo(intVal);
+                    OiiiOracleHomeInfo ohInfo = instInv.getHomeInfo(iHomeIdx);
                     // The home's properties replace system properties only while its components
                     // are deinstalled. backUp holds the earlier values and is cleared on unload,
                     // so it starts empty for the next home.
@@ -491,14 +491,14 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
 
             int result = OiifmAlert.displayAlert(sWarningTitle, sWarningMsg,
                    30, 7,
-                   1, 10);
+                   OiifmAlert.YES, 10);
 
             // A result of 4 makes doOperation return 1. A result of 2 continues with no homes
             // marked for deletion. Any other result falls through and keeps homesToDelete.
-            if( result == 4 ) {
+            if( result == OiifmAlert.CANCEL ) {
                 deinstallSession.setHomesToDelete(null); // Reset list before return
                 return false;
-            } else if( result == 2 ) {
+            } else if( result == OiifmAlert.NO ) {
                 deinstallSession.setHomesToDelete(null); // Reset list before return
                 return true;
             }
@@ -527,7 +527,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
         {
 
             String propName = (String)propNames.nextElement();
-            String sysPropVal = (String)sysProps.getProperty(propName);
+            String sysPropVal = sysProps.getProperty(propName);
 
             if (sysPropVal == null) {
                 if (dProps != null && dProps.getProperty(propName) != null) {
@@ -541,7 +541,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
                 backUp.put(propName, sysPropVal);
             }
 
-            String propVal = (String)homeProps.getProperty(propName);
+            String propVal = homeProps.getProperty(propName);
             System.setProperty(propName, propVal);
 
             OiiolTextLogger.appendText("Set " + propName + " to " + propVal,
@@ -564,7 +564,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
         {
 
             String propName = (String)propNames.nextElement();
-            String propVal = (String)backUp.getProperty(propName);
+            String propVal = backUp.getProperty(propName);
 
             if (propVal == "" && (dProps == null || dProps.getProperty(propName) == null)) {
                 sysProps.remove(propName);
@@ -884,7 +884,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
         // not when cluster nodes are set
 
         OiicSessionContext oContext = m_instSession.getSessionContext();
-        OiisVariable oNodeNames = (OiisVariable)oContext.getVariable("CLUSTER_NODES");
+        OiisVariable oNodeNames = oContext.getVariable("CLUSTER_NODES");
         // The cast requires CLUSTER_NODES to hold a String array.
         String[] nodeMsgArr = (String[] )oNodeNames.getValue();
         if (OiiolTextLogger.getLogLevel() >= OiiolTextLogger.LOG_DETAILED) {
@@ -990,7 +990,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
      * config tool, when CF has no aggregate of that name, or when the aggregate's parameters
      * cannot be read.
      */
-    private void passComponentConfigParametersToCF(CfwSession m_cfwSession,
+    private void passComponentConfigParametersToCF(CfwSession cfwSession,
                                                    OiiiInstallCompInvEntry[] iciesCfw)
     {
         int numInstalls         = iciesCfw.length;
@@ -1020,7 +1020,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
 
                 IAggregate cfwAggr = null;
                 OiiiCompInstallID cid = icie.getCompInstallID();
-                cfwAggr = OiixCFOps.getAggregate(m_cfwSession, cid.getName());
+                cfwAggr = OiixCFOps.getAggregate(cfwSession, cid.getName());
 
                 if(cfwAggr!=null)
                 {
@@ -1091,7 +1091,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
                 }
                 else if( obj instanceof OiisVariable)
                 {
-                    OiixCFOps.passParameter(p,v.getValue(), ((OiisVariable)v).getType());
+                    OiixCFOps.passParameter(p,v.getValue(), v.getType());
                 }
 
 
@@ -1106,7 +1106,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
      */
     public OiiiInstallCompInvEntry[] getCompInvEntriesForDeinstall(Vector vDeinstCompIDOHPairListPerHome)
     {
-        OiiiInstallCompInvEntry[] vCompEntries = new OiiiInstallCompInvEntry[vDeinstCompIDOHPairListPerHome.size()];
+        OiiiInstallCompInvEntry[] compInvEntries = new OiiiInstallCompInvEntry[vDeinstCompIDOHPairListPerHome.size()];
 
         OiiiInstallAreaControl iac = OiiiInstallAreaControl.getInstallAreaControl();
         OiiiInstallInventory instInv = iac.getInstallInventory();
@@ -1115,10 +1115,10 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
             CompIDOHPair cidohp = (CompIDOHPair)vDeinstCompIDOHPairListPerHome.elementAt(i);
             OiiiCompInstallID cid = cidohp.getCompID();
             OiiiInstallCompInvEntry icie = instInv.getInstallCompInvEntry(cid, cidohp.getOHIndex());
-            vCompEntries[i] = icie;
+            compInvEntries[i] = icie;
         }
 
-        return vCompEntries;
+        return compInvEntries;
     }
 
 
@@ -1222,7 +1222,7 @@ public class OiifwDeinstallPhaseWCCE implements OiifbWizOperation {
                                 }
                                 if( bInclude && ! ((String)compsHavingCfgTool.get(jj)).equalsIgnoreCase(sOuiConfigVariablesXMLFileName) )
                                 {
-                                    newListOfCfgTools.add((String)compsHavingCfgTool.get(jj));
+                                    newListOfCfgTools.add(compsHavingCfgTool.get(jj));
                                 }
                             }
                         }
