@@ -109,7 +109,6 @@ public class OiifdDeinstallPromptDlg
     */
    private LWComponent getEditControl(String sType)
    {
-      LWComponent comp = null;
       Component component;
       if (sType.equalsIgnoreCase(OiisDataTypes.BOOL.getName()))
       {

@@ -317,16 +317,16 @@ public class OiifdOCMProxy extends BufferedDialog implements ActionListener, Win
 
 		// showCard and itemStateChanged act on whatever titlePanel holds when they run, so this
 		// fresh card container must be filled before the showCard call below. The container made
-		// at field initialisation is only used until tmp1 takes the CENTER slot.
+		// at field initialisation is only used until cardAndDeclinePanel takes the CENTER slot.
 		titlePanel = new LWContainer(new CardLayout());
 
 		titlePanel.add(repeaterPanel ,  REPEATER_ACTION_COMMAND);
 		titlePanel.add(proxyPanel ,  PROXY_ACTION_COMMAND);
-		LWContainer tmp1 = new LWContainer(new BorderLayout());
-		tmp1.add(titlePanel, BorderLayout.CENTER);
-		tmp1.add(getDeclinePanel(), BorderLayout.SOUTH);
-		// tmp1 takes the CENTER slot, placing the card container above the decline checkbox.
-		centerPanel.add(tmp1, BorderLayout.CENTER);
+		LWContainer cardAndDeclinePanel = new LWContainer(new BorderLayout());
+		cardAndDeclinePanel.add(titlePanel, BorderLayout.CENTER);
+		cardAndDeclinePanel.add(getDeclinePanel(), BorderLayout.SOUTH);
+		// cardAndDeclinePanel takes the CENTER slot, placing the card container above the decline checkbox.
+		centerPanel.add(cardAndDeclinePanel, BorderLayout.CENTER);
 	    centerPanel.add(southPanel, BorderLayout.SOUTH);
 	    showCard (PROXY_ACTION_COMMAND);
 
@@ -667,16 +667,16 @@ public class OiifdOCMProxy extends BufferedDialog implements ActionListener, Win
 				ocmValidation.setRepeater(sRepeaterURL);
 			 } catch(OiixOCMException e){
 				 OiiolTextLogger.appendText(e.getMessage(), OiiolTextLogger.LOG_WARNING);
-				 OiifmAlert.displayAlert(errorTitle, e.getMessage(), 50, 1
-							, 1, 20);
+				 OiifmAlert.displayAlert(errorTitle, e.getMessage(), 50, OiifmAlert.YES
+							, OiifmAlert.YES, 20);
 				 return false;
 			 }
 			 bValid = validateProxy();
 
 		 } else {
 			 OiiolTextLogger.appendText(sInvalidRepeaterUrl, OiiolTextLogger.LOG_WARNING);
-			 OiifmAlert.displayAlert(errorTitle, sInvalidRepeaterUrl, 50, 1
-					, 1, 20);
+			 OiifmAlert.displayAlert(errorTitle, sInvalidRepeaterUrl, 50, OiifmAlert.YES
+					, OiifmAlert.YES, 20);
 			bValid = false;
 		 }
 		 return bValid;
@@ -693,14 +693,14 @@ public class OiifdOCMProxy extends BufferedDialog implements ActionListener, Win
 				 bValid = ocmValidation.testRepeaterConnection(sRepeaterURL);
 			 } catch (OiixOCMException e) {
 				 OiiolTextLogger.appendText(e.getMessage(), OiiolTextLogger.LOG_WARNING);
-				 OiifmAlert.displayAlert(errorTitle, e.getMessage(), 50, 1
-							, 1, 20);
+				 OiifmAlert.displayAlert(errorTitle, e.getMessage(), 50, OiifmAlert.YES
+							, OiifmAlert.YES, 20);
 				 return false;
 			 }
 		 } else {
 			OiiolTextLogger.appendText(sInvalidRepeaterUrl, OiiolTextLogger.LOG_WARNING);
-			OiifmAlert.displayAlert(errorTitle, sInvalidRepeaterUrl, 50, 1
-						, 1, 20);
+			OiifmAlert.displayAlert(errorTitle, sInvalidRepeaterUrl, 50, OiifmAlert.YES
+						, OiifmAlert.YES, 20);
 			bValid = false;
 		 }
 		 return bValid;
@@ -728,7 +728,7 @@ public class OiifdOCMProxy extends BufferedDialog implements ActionListener, Win
 	  */
 	 public int doModal()
 	{
-		int i_return = (int)0 ;
+		int i_return = 0 ;
 
 		WindowUtils.centerWindow(this,  m_frame) ;
 
