@@ -198,8 +198,7 @@ public class OiifoOCMInterfaceManager
      */
     public boolean validate(HashMap varMap)
     {
-    	boolean result = ocmUI.validateInputs(varMap,isSilentMode);
-     	return result;
+    	return ocmUI.validateInputs(varMap,isSilentMode);
     }
     
     /**

@@ -369,7 +369,7 @@ KeyListener,OiifoIOCMAlert {
 				proxyPortStr = (String)mProxyVarMap.get("PROXY_PORT");
 				// An empty port string shows 80 in the field; for example "" becomes 80, and "
 				// 8080" is parsed as 8080 after the trim check.
-				if(((String)proxyPortStr).trim().length() > 0)
+				if(proxyPortStr.trim().length() > 0)
 					setProxyPort(Integer.parseInt(proxyPortStr.trim()));
 				else
 					setProxyPort(80);
@@ -632,7 +632,7 @@ KeyListener,OiifoIOCMAlert {
 		              				1,
 		              				20
 								   );
-			iErrorCode = -1005;
+			iErrorCode = OCM_ERRROR_PROXY_EMPTY_SERVER;
 			return false;
 		}
 		if(getProxyPort() == -1) setProxyPort(80);
@@ -645,7 +645,7 @@ KeyListener,OiifoIOCMAlert {
 		              				1,
 		              				20
 								   );
-			iErrorCode = -1005;
+			iErrorCode = OCM_ERRROR_PROXY_EMPTY_SERVER;
 			return false;
 		}	
 		if(getProxyServer().length() == 0 && (getProxyPort() == -1 || (getProxyUsername().length() > 0 || getProxyPassword().length() >0))) {
@@ -657,7 +657,7 @@ KeyListener,OiifoIOCMAlert {
 		              				1,
 		              				20
 			);
-			iErrorCode = -1005;
+			iErrorCode = OCM_ERRROR_PROXY_EMPTY_SERVER;
 			return false;
 		}	
 		// A user name needs a non-blank password, but a password without a user name is accepted.
@@ -672,7 +672,7 @@ KeyListener,OiifoIOCMAlert {
               				1,
               				20
 							);
-			iErrorCode = -1006;
+			iErrorCode = OCM_ERRROR_PROXY_EMPTY_PWD;
 			return false;
 		}
 		boolean status = false;
@@ -683,7 +683,7 @@ KeyListener,OiifoIOCMAlert {
 			// A false result sets -1003 without an alert, unlike the exception paths below.
 			if(status) return true;
 			else {
-				iErrorCode = -1003;
+				iErrorCode = OCM_ERROR_PROXY_CONN_FAIL;
 				return false;
 			}
 		}catch(OiixOCMException e) {
@@ -695,7 +695,7 @@ KeyListener,OiifoIOCMAlert {
               				1,
               				20
 							);
-			iErrorCode = -1003;
+			iErrorCode = OCM_ERROR_PROXY_CONN_FAIL;
 			return false;
 		}catch(Exception e) {
 			
@@ -706,7 +706,7 @@ KeyListener,OiifoIOCMAlert {
               				1,
               				20
 							);
-			iErrorCode = -1003;
+			iErrorCode = OCM_ERROR_PROXY_CONN_FAIL;
 			return false;
 		}
 		//end of Validation

@@ -267,7 +267,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
                                + "\n\n"
                                + OiixResourceBundle.getString("S_OCM_SEC_UPDATES_QUESTION");
 
-                iErrorCode = -1007;
+                iErrorCode = OCM_ERRROR_EMAIL_EMPTY;
 
                 // Without a UI, nobody can answer the question, so a blank e-mail passes only if
                 // the input map explicitly sets DECLINE_SECURITY_UPDATES to true.
@@ -288,7 +288,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
                     {
                         // User has not specified decline, still email is blank. So erroring out!
                     	sMsg = OiixResourceBundle.getString("S_OCM_EMAIL_NOT_SPECIFIED");
-                        iErrorCode = -1007;
+                        iErrorCode = OCM_ERRROR_EMAIL_EMPTY;
                     }
                 }
 
@@ -297,9 +297,9 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
                 // -1007. A return of 1 is taken as declining updates, which clears the password
                 // and the checkbox.
                 int selectedButton = getAlertHandler().showAlert( OiixResourceBundle.getString("S_OCM_EMAIL_NOT_SPECIFIED"),sMsg ,
-                                                                  50, 3, 1, 20);
+                                                                  50, 3, OiifmAlert.YES, 20);
 
-                if (selectedButton == 1)
+                if (selectedButton == OiifmAlert.YES)
                 {
                     result = true;
                     setDeclineSecurityUpdates(true);
@@ -315,9 +315,9 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
         {
         	// A validation exception always fails the e-mail check and sets -1000, replacing any
         	// -1007 set above.
-        	iErrorCode = -1000;
+        	iErrorCode = OCM_ERROR_EMAIL_INVALID;
         	getAlertHandler().showAlert( sErrorTitle,
-                    e.getMessage(), 50, 1, 1, 20);
+                    e.getMessage(), 50, OiifmAlert.YES, OiifmAlert.YES, 20);
         }
 
         return result;
@@ -411,7 +411,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
 
             if (cancelProxy)
             {
-            	iErrorCode = -1002;
+            	iErrorCode = OCM_ERROR_PROXY_CANCELLED;
             	// A non-zero error code from the proxy replaces the generic -1002 or -1003.
             	if (null != oProxy && oProxy.getErrorCode() != 0)
             	{
@@ -427,7 +427,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
             {
                 if (null == oProxy.getProxyServer() || -1 == oProxy.getProxyPort() || isNoConnection)
                 {
-                	iErrorCode = -1003;
+                	iErrorCode = OCM_ERROR_PROXY_CONN_FAIL;
                 	if (null != oProxy && oProxy.getErrorCode() != 0)
                 	{
                 		iErrorCode = oProxy.getErrorCode();
@@ -513,7 +513,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
             }
             // -1000 replaces whatever code validateEmail set. The map is rebuilt so that only the
             // decline markers survive a failed e-mail check.
-            iErrorCode = -1000;
+            iErrorCode = OCM_ERROR_EMAIL_INVALID;
             return false;
         }
 
@@ -548,10 +548,10 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
                                                           (getMetalinkPassword() != null
                                                            && getMetalinkPassword().trim().length() == 0)))
             {
-            	iErrorCode = -1001;
+            	iErrorCode = OCM_ERROR_PWD_EMPTY;
             	getAlertHandler().showAlert( sErrorTitle,
                                        OiixResourceBundle.getString("S_OCM_PASSWORD_EMPTY_UI"),
-                                       50, 1, 1, 20);
+                                       50, OiifmAlert.YES, OiifmAlert.YES, 20);
                 resetMap();
                 return false;
             }
@@ -592,10 +592,10 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
                 String pwd = getMetalinkPassword();
                 if (null == pwd || (pwd != null && pwd.trim().length() == 0))
                 {
-                	iErrorCode = -1001;
+                	iErrorCode = OCM_ERROR_PWD_EMPTY;
                 	getAlertHandler().showAlert( sErrorTitle,
                         OiixResourceBundle.getString("S_OCM_PASSWORD_EMPTY_UI"),
-                        50, 1, 1, 20);
+                        50, OiifmAlert.YES, OiifmAlert.YES, 20);
                     metaLinkConnection = false;
                 } else
                 {
@@ -624,12 +624,12 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
                         // nAttempts unchanged.
                         if (isSilentMode)
                         {
-                        	iErrorCode = -1004;
+                        	iErrorCode = OCM_ERROR_METALINK_CREDS_INVALID;
                         	getAlertHandler().showAlert( sErrorTitle,
                                                            errMsg,
                                                            50,
-                                                           1,
-                                                           1,
+                                                           OiifmAlert.YES,
+                                                           OiifmAlert.YES,
                                                            20);
 
                             return false;
@@ -670,12 +670,12 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
 
                         if (nAttempts > 0)
                         {
-                        	iErrorCode = -1004;
+                        	iErrorCode = OCM_ERROR_METALINK_CREDS_INVALID;
                         	getAlertHandler().showAlert( sErrorTitle,
                                                          errMsg,
                                                          50,
-                                                         1,
-                                                         1,
+                                                         OiifmAlert.YES,
+                                                         OiifmAlert.YES,
                                                          20);
 
                             return false;
@@ -684,8 +684,8 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
                         getAlertHandler().showAlert( sErrorTitle,
                                                      errMsg,
                                                      50,
-                                                     1,
-                                                     1,
+                                                     OiifmAlert.YES,
+                                                     OiifmAlert.YES,
                                                      20);
 
                         return true;
@@ -842,11 +842,11 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
         font = new Font(fontname, Font.PLAIN, 11);
         lbl_emailNote.setFont(font);
 		OiifmMnemonicOps.processMnemonic(lbl_emailNote);
-        OiixOCMLibraryUtils.addComponent(lbl_emailNote, ocmUIPanel, gridBag, gbc, 2, 13, 0, 3, 0, 1, 1.0, 1.0,
+        OiixOCMLibraryUtils.addComponent(lbl_emailNote, ocmUIPanel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 0, 3, 0, 1, 1.0, 1.0,
                          new java.awt.Insets(0, 210, 0, 0));
 
         OiifmMnemonicOps.processMnemonic(cb_useMetalinkPwd);
-        OiixOCMLibraryUtils.addComponent(cb_useMetalinkPwd, ocmUIPanel, gridBag, gbc, 2, 13, 0, 4, 0, 1, 1.0, 1.0,
+        OiixOCMLibraryUtils.addComponent(cb_useMetalinkPwd, ocmUIPanel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 0, 4, 0, 1, 1.0, 1.0,
                          new java.awt.Insets(0, 10, 5, 5));
 
 
@@ -884,7 +884,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
 		gridBag.setConstraints(lbl, gbc);
 		ocmUIPanel.add(lbl);
 
-        OiixOCMLibraryUtils.addComponent(new JLabel(""), ocmUIPanel, gridBag, gbc, 2, 13, 0, 6, 0, 1, 1.0, 1.0,
+        OiixOCMLibraryUtils.addComponent(new JLabel(""), ocmUIPanel, gridBag, gbc, GridBagConstraints.HORIZONTAL, GridBagConstraints.EAST, 0, 6, 0, 1, 1.0, 1.0,
                          new java.awt.Insets(0, 10, 5, 5));
     }
 
@@ -892,7 +892,7 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
     {
     	// Clearing the checkbox disables the password field and wipes its text, so no stale
     	// password is sent.
-    	if (e.getSource() == (LWCheckbox)ocmUIPanel.getComponent(CHECK_FIELD))
+    	if (e.getSource() == ocmUIPanel.getComponent(CHECK_FIELD))
         {
     		((LWTextField)ocmUIPanel.getComponent(PWD_FIELD)).setEnabled(((LWCheckbox)ocmUIPanel.getComponent(CHECK_FIELD)).getState());
             if (! ((LWCheckbox)ocmUIPanel.getComponent(CHECK_FIELD)).getState())
@@ -958,17 +958,16 @@ public class OiifoOCMUI implements OiifoIOCMUI,ActionListener,ItemListener,Oiifo
             System.out.println(message);
 
             // in silent mode a yes/no question is answered with 2, anything else with 1
-            if (((userChoices & 2) == 2)
-                && ((userChoices & 1) == 1))
+            if (((userChoices & OiifmAlert.NO) == OiifmAlert.NO)
+                && ((userChoices & OiifmAlert.YES) == OiifmAlert.YES))
             {
-                return 2;
+                return OiifmAlert.NO;
             }
-            return 1;
+            return OiifmAlert.YES;
         }
         else
         {
-            int retValue = OiifmAlert.displayAlert(title, message, alertType ,userChoices, defaultChoice, severity);
-            return retValue;
+            return OiifmAlert.displayAlert(title, message, alertType ,userChoices, defaultChoice, severity);
         }
     }
 
