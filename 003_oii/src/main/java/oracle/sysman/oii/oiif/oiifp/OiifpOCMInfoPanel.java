@@ -647,20 +647,17 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
      * Returns the index of the pressed button from OiifmAlert.displayAlert; validateEmail treats a
      * result of 1 as declining security updates.
      */
-    private int showWarningMessage(String sTitleOne, String sMsg, int choices, int defaultChoice, int defSelectedbutton)
+    private int showWarningMessage(String sTitle, String sMsg, int choices, int defaultChoice, int severity)
     {
-        OiicSessionInterfaceManager m_osim = OiicSessionInterfaceManager.getInterfaceManager();
-        OiicInstallSession instSession = ((OiicInstallSession) m_osim.getSession());
-        int nResult =
-            OiifmAlert.displayAlert(
-                sTitleOne,
+        OiicSessionInterfaceManager osim = OiicSessionInterfaceManager.getInterfaceManager();
+        OiicInstallSession instSession = ((OiicInstallSession) osim.getSession());
+        return OiifmAlert.displayAlert(
+                sTitle,
                 sMsg,
                 30,
                 choices,
                 defaultChoice,
-                defSelectedbutton);
-
-        return nResult;
+                severity);
     }
 
     /**
@@ -669,17 +666,15 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
      */
     private int showErrorMessage(String sTitle, String sMsg)
     {
-        OiicSessionInterfaceManager m_osim = OiicSessionInterfaceManager.getInterfaceManager();
-        OiicInstallSession instSession = ((OiicInstallSession) m_osim.getSession());
-        int nResult =
-            OiifmAlert.displayAlert(
+        OiicSessionInterfaceManager osim = OiicSessionInterfaceManager.getInterfaceManager();
+        OiicInstallSession instSession = ((OiicInstallSession) osim.getSession());
+        return OiifmAlert.displayAlert(
                 sTitle,
                 sMsg,
                 50,
-                1,
-                1,
+                OiifmAlert.YES,
+                OiifmAlert.YES,
                 1);
-        return nResult;
     }
 
     /**
@@ -702,14 +697,14 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
      */
     private void showWarningMessage(String message)
     {
-        OiicSessionInterfaceManager m_osim = OiicSessionInterfaceManager.getInterfaceManager();
-        OiicInstallSession instSession = ((OiicInstallSession) m_osim.getSession());
+        OiicSessionInterfaceManager osim = OiicSessionInterfaceManager.getInterfaceManager();
+        OiicInstallSession instSession = ((OiicInstallSession) osim.getSession());
         OiifmAlert.displayAlert(
             OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes", "S_WARNING"),
             message,
             30,
-            1,
-            1,
+            OiifmAlert.YES,
+            OiifmAlert.YES,
             1);
 
     }
@@ -753,9 +748,9 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
                         + "\n\n"
                         + OiixResourceBundle.getString("S_OCM_SEC_UPDATES_QUESTION"),
                     3,
-                    2,
+                    OiifmAlert.NO,
                     2);
-            if (selectedButton == 1)
+            if (selectedButton == OiifmAlert.YES)
             {
                 noSelected = true;
                 this.setDeclineUpdates(new Boolean (true));
@@ -826,8 +821,8 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
     {
         OiifmCursorUtil.setCursor(waitCursor, this);
 
-        OiicSessionInterfaceManager m_osim = OiicSessionInterfaceManager.getInterfaceManager();
-        OiicInstallSession instSession = ((OiicInstallSession) m_osim.getSession());
+        OiicSessionInterfaceManager osim = OiicSessionInterfaceManager.getInterfaceManager();
+        OiicInstallSession instSession = ((OiicInstallSession) osim.getSession());
 
         LWContainer holderpanel = null;
         if (!(OiicSessionInterfaceManager.getInterfaceManager() instanceof OiifmGraphicInterfaceManager)
@@ -1355,9 +1350,9 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
      * The Boolean argument is auto-unboxed into the static flag, so passing null throws
      * NullPointerException.
      */
-    public void setDeclineUpdates(Boolean sUseProxy)
+    public void setDeclineUpdates(Boolean bDeclineUpdates)
     {
-        noSelected = sUseProxy;
+        noSelected = bDeclineUpdates;
     }
 
     /**
@@ -1384,12 +1379,12 @@ public class OiifpOCMInfoPanel extends OiifpWizPanel implements ActionListener, 
             OiifmCursorUtil.setCursor(waitCursor, this);
             try
             {
-                String sFileName =
+                String sPolicyLocation =
                     OiixOraparam.getOraparamProfileString(
                         "SUPPORT_POLICY_LOCATION",
                         "http://www.vendor.example/support/policies.html");
 
-                ocmValidation.openURL(sFileName);
+                ocmValidation.openURL(sPolicyLocation);
 
             }
             catch (Exception ex)
