@@ -189,19 +189,19 @@ public class OiidVariableDef
    */
   public String toString()
   {
-    String sName;
+    String sText;
     Integer type = new Integer(getType());
     Boolean bValid = new Boolean(isValidationRequired());
     Boolean bCalc = new Boolean(isCalculationRequired());
     Boolean bShow = new Boolean(isShownInTree());
 
-    sName = "Name : " + getName();
-    sName = sName + " Desc : " + getDescription();
-    sName = sName + " Type : " + type;
-    sName = sName + " Valid : " + bValid;
-    sName = sName + " Calc : " + bCalc;
-    sName = sName + " Shown : " + bShow;
+    sText = "Name : " + getName();
+    sText = sText + " Desc : " + getDescription();
+    sText = sText + " Type : " + type;
+    sText = sText + " Valid : " + bValid;
+    sText = sText + " Calc : " + bCalc;
+    sText = sText + " Shown : " + bShow;
 
-    return sName;
+    return sText;
   }
 }
