@@ -63,7 +63,7 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
     if (proxyHost != null)
     {
       Properties sysProps = System.getProperties();
-      String curProxyHost = (String) sysProps.getProperty("http.proxyHost");
+      String curProxyHost = sysProps.getProperty("http.proxyHost");
       if (curProxyHost == null)
       {
         sysProps.put("http.proxyHost", proxyHost);
@@ -121,14 +121,14 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
       // and asks about untrusted certificates, then use it to create the
       // default SSL socket factory
 
-      TrustManager[] trustAllCerts;
+      TrustManager[] trustManagers;
 
-      trustAllCerts = new TrustManager[] { new TrustManagerForSSL() };
+      trustManagers = new TrustManager[] { new TrustManagerForSSL() };
 
       try
       {
         SSLContext sc = SSLContext.getInstance("SSL");
-        sc.init(null, trustAllCerts, new java.security.SecureRandom());
+        sc.init(null, trustManagers, new java.security.SecureRandom());
         HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
       }
       catch (Exception e)
@@ -215,9 +215,7 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
     try {
     URL url = new URL(m_sourceRoot);
     String path = url.getPath();
-    String host = m_sourceRoot.substring(0, m_sourceRoot.lastIndexOf(path));
-    
-    return host;
+    return m_sourceRoot.substring(0, m_sourceRoot.lastIndexOf(path));
     }
     catch (MalformedURLException e)
     {
@@ -410,9 +408,9 @@ public class OiiofHTTPFileLoader extends OiiofFileLoader
          
          String sWarningMsg = OiixResourceBundle.getString("S_WARNING_UNTRUSTED_CERTIFICATE", args);
 
-         int result = OiifmAlert.displayAlert(OiixResourceBundle.getString("S_WARNING", args), sWarningMsg, 30, 3, 1, 10);
+         int result = OiifmAlert.displayAlert(OiixResourceBundle.getString("S_WARNING", args), sWarningMsg, 30, 3, OiifmAlert.YES, 10);
 
-         if (result == 2)
+         if (result == OiifmAlert.NO)
            throw e;
          else
            s_certificateAcceptedHosts.add(getHost());

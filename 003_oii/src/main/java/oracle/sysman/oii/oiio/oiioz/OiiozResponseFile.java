@@ -424,16 +424,14 @@ public class OiiozResponseFile implements OiisValueValidator
       // check if sValue is a number
       try
       { 
-         Integer iValue = Integer.valueOf(sValue);
-         oValue = iValue;
+         oValue = Integer.valueOf(sValue);
       }
       catch (NumberFormatException nfe)
       {
         // check whether boolean
         if ((sValue.equalsIgnoreCase("true")) || (sValue.equalsIgnoreCase("false")))
         {
-          Boolean bVal = Boolean.valueOf(sValue);
-          oValue = bVal;
+          oValue = Boolean.valueOf(sValue);
         }
         // check if the string is a String[]
         else if (sValue.startsWith("{"))
