@@ -89,49 +89,49 @@ public class OiidVariablesList {
       String varName="APPLTOP"; boolean bShow=false; String extendFrom="OiisVariable";
       // These locals are reused by every block below, so each block must set every one of them
       // again. A field left out would silently keep the previous variable's value.
-      String descKey="APPLTOP_DESC"; boolean bValid=false; boolean bCalc=false; boolean bHandleError=false; int nType=1;
+      String descKey="APPLTOP_DESC"; boolean bValid=false; boolean bCalc=false; boolean bHandleError=false; int nType=OiidVariableDef.STRING;
       OiidVariableDef def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       // The same definition object is shared by every list it is added to. Changing it through one
       // list changes what all the other lists return.
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="APPLTOP_NAME"; bShow=false; extendFrom="OiisVariable";
-      descKey="APPLTOP_NAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="APPLTOP_NAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="INVENTORY_LOCATION"; bShow=false; extendFrom="OiisVariable";
-      descKey="INVENTORY_LOCATION_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="INVENTORY_LOCATION_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
     
       varName = "ORACLE_HOME"; bShow = false; extendFrom = "OiisVariable";
-      descKey = "ORACLE_HOME_DESC"; bValid = false; bCalc = false; bHandleError = false; nType = 1;
+      descKey = "ORACLE_HOME_DESC"; bValid = false; bCalc = false; bHandleError = false; nType = OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError);
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 4 );
       
       varName="ORACLE_HOME_NAME"; bShow=false; extendFrom="OiisVariable";
-      descKey="ORACLE_HOME_NAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="ORACLE_HOME_NAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 4 );
       
       varName="ORACLE_HOME_KEY"; bShow=false; extendFrom="OiisVariable";
-      descKey="ORACLE_HOME_KEY_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="ORACLE_HOME_KEY_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 4 );
       
       varName="ORACLE_HOME_FOLDER"; bShow=false; extendFrom="OiisVariable";
-      descKey="ORACLE_HOME_FOLDER_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="ORACLE_HOME_FOLDER_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 4 );
       
       varName="ORACLE_HOME_SERVICE"; bShow=false; extendFrom="OiisVariable";
-      descKey="ORACLE_HOME_SERVICE_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="ORACLE_HOME_SERVICE_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 4 );
@@ -139,25 +139,25 @@ public class OiidVariablesList {
       varName="CLUSTER_NODES"; bShow=false; extendFrom="OiisVariable";
       // A type of 4 is also used by REMOTE_NODES and SELECTED_LANGUAGES. The other variables use
       // types 1 or 3.
-      descKey="CLUSTER_NODES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=4;
+      descKey="CLUSTER_NODES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRINGLIST;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 0 );
       varsList.addVariableToList( varName, def, 1 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="REMOTE_NODES"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_REMOTE_NODES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=4;
+      descKey="S_REMOTE_NODES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRINGLIST;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 0 );
       varsList.addVariableToList( varName, def, 1 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="LOCAL_NODE"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_LOCAL_NODE_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_LOCAL_NODE_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 0 );
       varsList.addVariableToList( varName, def, 1 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="ROOTSH_LOCATION"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_ROOTSH_LOCATION_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_ROOTSH_LOCATION_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 0 );
       varsList.addVariableToList( varName, def, 1 ); varsList.addVariableToList( varName, def, 4 );
@@ -165,44 +165,44 @@ public class OiidVariablesList {
       // This is the only variable here with validation and calculation both set, and it uses its
       // own extendFrom class instead of OiisVariable.
       varName="PROD_HOME"; bShow=true; extendFrom="OiisProdHomeVar";
-      descKey="PROD_HOME_DESC"; bValid=true; bCalc=true; bHandleError=false; nType=1;
+      descKey="PROD_HOME_DESC"; bValid=true; bCalc=true; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 0 );
       varsList.addVariableToList( varName, def, 1 ); varsList.addVariableToList( varName, def, 4 );
       
       // This is the only definition with bHandleError set to true.
       varName="PRE_REQUISITE"; bShow=true; extendFrom="OiisPreRequisiteVar";
-      descKey="PRE_REQUISTIE_DESC"; bValid=false; bCalc=true; bHandleError=true; nType=3;
+      descKey="PRE_REQUISTIE_DESC"; bValid=false; bCalc=true; bHandleError=true; nType=OiidVariableDef.BOOL;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="SELECTED_LANGUAGES"; bShow=true; extendFrom="OiisVariable";
-      descKey="COMPONENT_LANGUAGES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=4;
+      descKey="COMPONENT_LANGUAGES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRINGLIST;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 0 );
       varsList.addVariableToList( varName, def, 1 ); varsList.addVariableToList( varName, def, 4 );
     
       varName="LOG_LOCATION"; bShow=false; extendFrom="OiisVariable";
-      descKey="LOG_LOCATION_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="LOG_LOCATION_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="ORACLE_HOSTNAME"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_ORACLE_HOSTNAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_ORACLE_HOSTNAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="USE_OLD_INSTALL_PREREQS"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_USE_OLD_INSTALL_PREREQS_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_USE_OLD_INSTALL_PREREQS_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
     
       varName="METALINK_USERNAME"; bShow=true; extendFrom="OiisVariable";
-      descKey="S_METALINK_USERNAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_METALINK_USERNAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
@@ -211,7 +211,7 @@ public class OiidVariablesList {
       // bSecure is declared here for the first time and is only passed to the nine-argument
       // constructor. The variables built with the eight-argument constructor never see it, even
       // after it has been set to true.
-      descKey="S_METALINK_PASSWORD_DESC"; bValid=false; bCalc=false; bHandleError=false; boolean bSecure=true; nType=1;
+      descKey="S_METALINK_PASSWORD_DESC"; bValid=false; bCalc=false; bHandleError=false; boolean bSecure=true; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError, bSecure );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
@@ -219,93 +219,93 @@ public class OiidVariablesList {
       varName="MYORACLESUPPORT_USERNAME"; bShow=true; extendFrom="OiisVariable";
       // Uses the same description keys as the METALINK entries above. The MYORACLESUPPORT_PASSWORD
       // block does the same.
-      descKey="S_METALINK_USERNAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_METALINK_USERNAME_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
    
       varName="MYORACLESUPPORT_PASSWORD"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_METALINK_PASSWORD_DESC"; bValid=false; bCalc=false; bHandleError=false; bSecure=true; nType=1;
+      descKey="S_METALINK_PASSWORD_DESC"; bValid=false; bCalc=false; bHandleError=false; bSecure=true; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError, bSecure );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
    
     
       varName="PROXY_HOST"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_PROXY_HOST_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_PROXY_HOST_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="PROXY_PORT"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_PROXY_PORT_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_PROXY_PORT_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
     
       varName="PROXY_USER"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_PROXY_USER_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_PROXY_USER_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
     
       varName="PROXY_PWD"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_PROXY_PWD_DESC"; bValid=false; bCalc=false; bHandleError=false; bSecure=true; nType=1;
+      descKey="S_PROXY_PWD_DESC"; bValid=false; bCalc=false; bHandleError=false; bSecure=true; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError, bSecure );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="COLLECTOR_IGNORE_CONFIGURATION"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_COLLECTOR_IGNORE_CONFIGURATION_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=3;
+      descKey="S_COLLECTOR_IGNORE_CONFIGURATION_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.BOOL;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="DECLINE_SECURITY_UPDATES"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_DECLINE_SECURITY_UPDATES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=3;
+      descKey="S_DECLINE_SECURITY_UPDATES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.BOOL;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="COLLECTOR_IGNORE_FAILURES"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_COLLECTOR_IGNORE_FAILURES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=3;
+      descKey="S_COLLECTOR_IGNORE_FAILURES_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.BOOL;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="COLLECTOR_USE_OBFUSCATED_PASSWORDS"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_COLLECTOR_USE_OBFUSCATED_PASSWORDS_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=3;
+      descKey="S_COLLECTOR_USE_OBFUSCATED_PASSWORDS_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.BOOL;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="COLLECTOR_RESPONSE_FILE"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_COLLECTOR_RESPONSE_FILE_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_COLLECTOR_RESPONSE_FILE_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="COLLECTOR_UPGRADE"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_COLLECTOR_UPGRADE_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=3;
+      descKey="S_COLLECTOR_UPGRADE_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.BOOL;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="SECURITY_UPDATES_VIA_METALINK"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_SECURITY_UPDATES_VIA_METALINK_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=3;
+      descKey="S_SECURITY_UPDATES_VIA_METALINK_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.BOOL;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
       
       varName="SECURITY_UPDATES_VIA_MYORACLESUPPORT"; bShow=false; extendFrom="OiisVariable";
       // Uses the same description key as SECURITY_UPDATES_VIA_METALINK.
-      descKey="S_SECURITY_UPDATES_VIA_METALINK_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=3;
+      descKey="S_SECURITY_UPDATES_VIA_METALINK_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.BOOL;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
     
       varName="COLLECTOR_SUPPORTHUB_URL"; bShow=false; extendFrom="OiisVariable";
-      descKey="S_COLLECTOR_SUPPORTHUB_URL_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=1;
+      descKey="S_COLLECTOR_SUPPORTHUB_URL_DESC"; bValid=false; bCalc=false; bHandleError=false; nType=OiidVariableDef.STRING;
       def = new OiidVariableDef(  varName, nType,  bShow,  bValid,  bCalc,  extendFrom,  descKey,  bHandleError );
       varsList.addVariableToList( varName, def, 3 ); varsList.addVariableToList( varName, def, 1 );
       varsList.addVariableToList( varName, def, 0 ); varsList.addVariableToList( varName, def, 4 );
