@@ -158,9 +158,9 @@ public class OiixOCMLibraryUtils
   // ---------------------------------------------------------------------
   //   showSuccessMessage
   // ---------------------------------------------------------------------
-  public static void showSuccessMessage(String frameTitle, String errMsg)
+  public static void showSuccessMessage(String frameTitle, String msg)
   {
-    Alert alert = new Alert(errMsg,
+    Alert alert = new Alert(msg,
 			    1, 1);
     
     alert.setTitle(frameTitle);
@@ -354,9 +354,9 @@ public class OiixOCMLibraryUtils
   {
     // Builds an ItemEvent matching the current state and dispatches it to the box, so its
     // listeners run as if the user had toggled it. The state itself is not changed.
-    boolean is = box.getState();
+    boolean selected = box.getState();
     int eventType = ItemEvent.SELECTED;
-    if (! is ) eventType = ItemEvent.DESELECTED;
+    if (! selected ) eventType = ItemEvent.DESELECTED;
     ItemEvent evt = new ItemEvent(box,ItemEvent.ITEM_STATE_CHANGED,
 				  box.getLabel(),
 				  eventType);

@@ -121,11 +121,11 @@ public class OiixOCMValidation
   	{
   		throw new OiixOCMException(pe.getMessage());
   	}
-  	catch (Throwable pe)
+  	catch (Throwable th)
   	{
   		// Errors as well as exceptions are reduced to an OiixOCMException carrying only the
   		// message.
-  		throw new OiixOCMException(pe.getMessage());
+  		throw new OiixOCMException(th.getMessage());
   	}
   	return retVal;
   }  
@@ -151,9 +151,9 @@ public class OiixOCMValidation
   	{
   		throw new OiixOCMException(pe.getMessage());
   	}
-    catch (Throwable pe)
+    catch (Throwable th)
     {
-  		throw new OiixOCMException(pe.getMessage());
+  		throw new OiixOCMException(th.getMessage());
   	}
   	return retVal;
   }
@@ -175,9 +175,9 @@ public class OiixOCMValidation
 		{
 			throw new OiixOCMException(pe.getMessage());
 		} 
-		catch (Throwable pe)
+		catch (Throwable th)
 		{
-			throw new OiixOCMException(pe.getMessage());
+			throw new OiixOCMException(th.getMessage());
 		}    	
   }
   
@@ -205,9 +205,9 @@ public class OiixOCMValidation
 		{			
 			return false;
 		}
-		catch(ClassNotFoundException nsme)
+		catch(ClassNotFoundException cnfe)
 		{
-			nsme.printStackTrace();
+			cnfe.printStackTrace();
 			return false;
 		}
   }
@@ -712,13 +712,13 @@ public class OiixOCMValidation
   
   public void showBrowserLinkForWindows(String sLink) throws Exception
   {
-  	String m_browser = "";
-  	m_browser = getWin32BrowserCommand();
-  	if (null != m_browser && m_browser.length() > 0)
+  	String sBrowser = "";
+  	sBrowser = getWin32BrowserCommand();
+  	if (null != sBrowser && sBrowser.length() > 0)
   	{
   		OiixSpawner oSpawner = new OiixSpawner();
   		String[] args = {sLink};
-  		oSpawner.beginExecute(m_browser, args, (String[])null);
+  		oSpawner.beginExecute(sBrowser, args, (String[])null);
   	}
   	return;
   }
@@ -824,12 +824,11 @@ public class OiixOCMValidation
   {
   	int curPlat = OiixPlatform.getCurrentPlatform();
   	// platform ids treated as Windows
-  	boolean bRet = (curPlat == 615) ||
+  	return (curPlat == 615) ||
 		(curPlat == 50) ||
-		(curPlat == 912) ||
+		(curPlat == OiixPlatform.WINDOWS) ||
 		(curPlat == 208) ||
 		(curPlat == 233);
-  	return bRet;
   }
   
   // Checks the App Paths registry key for the given browser executable on Windows
