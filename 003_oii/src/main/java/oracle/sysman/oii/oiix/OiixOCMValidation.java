@@ -88,7 +88,7 @@ public class OiixOCMValidation
   	try 
   	{
   		// Empty strings are not null, so setProxyHost("") and setProxyCreds("", empty bytes) still
-  		// run. Only INVALID_PORT keeps the call on the no-proxy branch at 238.
+  		// run. Only INVALID_PORT keeps the call on the no-proxy branch of testInstallProxyConnection.
   		if(testInstallProxyConnection("",INVALID_PORT,"","")==true)
   			result = true;
   	}
